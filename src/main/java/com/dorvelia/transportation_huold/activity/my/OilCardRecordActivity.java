@@ -1,0 +1,149 @@
+package com.dorvelia.transportation_huold.activity.my;
+
+import android.content.Intent;
+import android.view.View;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.dorvelia.fz_net.http.ApiException;
+import com.dorvelia.fz_net.http.HttpMethod;
+import com.dorvelia.fz_net.http.HttpResultFunc;
+import com.dorvelia.fz_net.http.RetrofitFactory;
+import com.dorvelia.fz_net.subscribers.ProgressSubscriber;
+import com.dorvelia.fz_tools.ui.BaseActivity;
+import com.dorvelia.fz_tools.utils.DividerItemDecoration;
+import com.dorvelia.fz_tools.utils.LogUtil;
+import com.dorvelia.fz_tools.view.PullRefreshRecyclerView;
+import com.dorvelia.transportation_huold.R;
+import com.dorvelia.transportation_huold.adapter.OilCardRecordManageAdapter;
+import com.dorvelia.transportation_huold.api.AssetApi;
+import com.dorvelia.transportation_huold.base.App;
+import com.dorvelia.transportation_huold.entity.OilCardEntity;
+import com.dorvelia.transportation_huold.entity.RefreshAssetListEntity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * 描述:油卡申办记录
+ */
+
+public class OilCardRecordActivity extends BaseActivity implements BaseQuickAdapter.OnItemClickListener, OnRefreshListener {
+
+    /**
+     * Lists the current user's oil card applications; tapping a row opens its detail.
+     */
+    @BindView(R.id.pv_oil_record)
+    PullRefreshRecyclerView mRlVehicle;
+    private OilCardRecordManageAdapter mVehicleManageAdapter;
+
+    private AssetApi mAssetApi;
+
+    @Override
+    public void setRootView() {
+        setContentView(R.layout.activity_oil_card_record);
+        setTitle("油卡申办记录");
+    }
+
+    @Override
+    public void initView() {
+        super.initView();
+        ButterKnife.bind(this);
+        mRlVehicle.setLinearLayoutManager();
+        mVehicleManageAdapter = new OilCardRecordManageAdapter();
+        mRlVehicle.setAdapter(mVehicleManageAdapter);
+        mVehicleManageAdapter.setOnItemClickListener(this);
+        // Divider between rows.
+        mRlVehicle.addItemDecoration(new DividerItemDecoration(this, 1));
+        mRlVehicle.setOnRefreshListener(this);
+        EventBus.getDefault().register(this);
+    }
+
+    /**
+     * Passes the tapped row's id and status; the detail screen sends both with its request.
+     */
+    @Override
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        Intent intent = new Intent(this, OilCardDetailsActivity.class);
+        intent.putExtra("id",mVehicleManageAdapter.getItem(position).getId());
+        intent.putExtra("status",mVehicleManageAdapter.getItem(position).getStatus());
+        startActivity(intent);
+    }
+
+    @Override
+    public void onRefresh(RefreshLayout refreshlayout) {
+        getNetData();
+    }
+
+    /**
+     * Only events with type 1 reload the list; other types are ignored.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onRefresh(RefreshAssetListEntity refreshAssetListEntity) {
+        if (refreshAssetListEntity.getType() == 1) {
+            LogUtil.e("收到刷新指令");
+            getNetData();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    /**
+     * Reloads on every return, so changes made on the detail screen, such as a deletion, show up
+     * here.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        getNetData();
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+        // The API must be created before the first getNetData; onRefresh and onResume depend on it
+        // being set.
+        mAssetApi = RetrofitFactory.createRetrofit(AssetApi.class);
+        getNetData();
+    }
+
+    private void getNetData() {
+        Observable<List<OilCardEntity>> observable = mAssetApi.postOilCardRecordList(App.getUserId()).map(new HttpResultFunc<List<OilCardEntity>>());
+        HttpMethod.getInstance().getNetData(observable, new ProgressSubscriber<List<OilCardEntity>>(this, false) {
+            @Override
+            protected void getDisposable(Disposable d) {
+                mDisposables.add(d);
+            }
+
+            @Override
+            public void onNext(List<OilCardEntity> value) {
+                mVehicleManageAdapter.setNewData(value);
+                mRlVehicle.refreshComplete();
+            }
+
+            // On an error the list is emptied and the message shown. refreshComplete runs on both
+            // paths so the pull indicator always stops.
+            @Override
+            public void onApiError(ApiException e) {
+                super.onApiError(e);
+                mRlVehicle.loadFail(e.getMessage());
+                mVehicleManageAdapter.setNewData(null);
+                mRlVehicle.refreshComplete();
+            }
+        });
+    }
+}
