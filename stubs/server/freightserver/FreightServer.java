@@ -63,6 +63,8 @@ public class FreightServer {
 
     public final JsonObject db;
     private final Map<String, Handler> routes = new HashMap<>();
+    /** Uploaded pictures by file name, served back under /uploads/. */
+    public final Map<String, byte[]> uploads = new HashMap<>();
     private final HttpServer http;
     private final AtomicInteger inFlight = new AtomicInteger();
     private volatile long lastRequestEnd;
@@ -72,6 +74,7 @@ public class FreightServer {
             db = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         }
         UserEndpoints.register(this);
+        PublicEndpoints.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newFixedThreadPool(4));
@@ -105,6 +108,18 @@ public class FreightServer {
         try {
             String path = exchange.getRequestURI().getPath();
             byte[] body = readAll(exchange.getRequestBody());
+            if (path.startsWith("/uploads/")) {
+                byte[] file;
+                synchronized (this) {
+                    file = uploads.get(path.substring("/uploads/".length()));
+                }
+                if (file == null) {
+                    send(exchange, 404, "text/plain", new byte[0]);
+                } else {
+                    send(exchange, 200, "image/jpeg", file);
+                }
+                return;
+            }
             Handler handler = routes.get(path);
             if (handler == null) {
                 send(exchange, 404, "text/plain", ("no such path " + path).getBytes(StandardCharsets.UTF_8));
@@ -179,6 +194,18 @@ public class FreightServer {
     }
 
     /* ---------- state helpers shared by the endpoint classes ---------- */
+
+    /** Adds the tables of another starting-data file beside this one (one per area of the app). */
+    public void load(String resource) {
+        try (InputStream in = FreightServer.class.getResourceAsStream(resource)) {
+            JsonObject more = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            for (Map.Entry<String, JsonElement> e : more.entrySet()) {
+                db.add(e.getKey(), e.getValue());
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     public JsonArray table(String name) {
         if (!db.has(name)) {

@@ -377,15 +377,18 @@ public class AppDriver {
     public void tap(String idName, int nth) {
         View v = find(idName, nth);
         if (!v.performClick()) {
-            // a row of a list: its parent list handles the click
+            // a part of a list row: the row handles the click
             View row = v;
-            while (row.getParent() instanceof View && !(row.getParent() instanceof android.widget.AdapterView)) {
+            while (row.getParent() instanceof View && !(row.getParent() instanceof android.widget.AdapterView)
+                    && !(row.getParent() instanceof android.support.v7.widget.RecyclerView)) {
                 row = (View) row.getParent();
             }
             if (row.getParent() instanceof android.widget.AdapterView) {
                 android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
                 int pos = list.getPositionForView(row);
                 list.performItemClick(row, pos, list.getItemIdAtPosition(pos));
+            } else if (row.getParent() instanceof android.support.v7.widget.RecyclerView) {
+                row.performClick();
             }
         }
         settle();

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.dorvelia.fz_tools.R;
+import com.dorvelia.fz_tools.utils.AppManager;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -31,6 +32,7 @@ public abstract class BaseActivity extends FragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mActivity = this;
+        AppManager.getAppManager().addActivity(this);
         setRootView();
         initView();
         initData();
@@ -102,6 +104,7 @@ public abstract class BaseActivity extends FragmentActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        AppManager.getAppManager().removeActivity(this);
         mDisposables.dispose();
     }
 }
