@@ -126,6 +126,9 @@ public static final String BASE_URL = "https://www.freight-app.example/index.php
     //获取支付
     public static final String PAY = BASE_URL + "App/Finance/pay";
 
+    //申请付款
+    public static final String APPLY_PAY = BASE_URL + "App/Finance/apply_pay";
+
     //获取司机位置
     public static final String DRIVER_POSITION = BASE_URL + "App/TruckOwner/driver_position";
 
@@ -149,6 +152,9 @@ public static final String BASE_URL = "https://www.freight-app.example/index.php
     //物流公司分配承运人
     public static final String LOG_AGENCY = BASE_URL + "App/Waybill/log_agency";
 
+    //物流公司拒绝承运人
+    public static final String LOG_REFUSE = BASE_URL + "App/Waybill/log_refuse";
+
     //根据司机获取order
     public static final String DRIVER_ORDER_LIST = BASE_URL + "App/Driver/driver_order_list";
 
@@ -163,6 +169,12 @@ public static final String BASE_URL = "https://www.freight-app.example/index.php
 
     //根据订单卸货提交
     public static final String UNLOAD_SUBMIT = BASE_URL + "App/Driver/unload";
+
+    //磅单审核通过
+    public static final String BILL_PASS = BASE_URL + "App/Waybill/bill_pass";
+
+    //磅单审核不通过
+    public static final String BILL_FAIL = BASE_URL + "App/Waybill/bill_fail";
 
     //获取幻灯片
     public static final String SLIDER_MESSAGE = BASE_URL + "App/Public/sliderMessage";

@@ -1,0 +1,90 @@
+package com.dorvelia.transportation_huold.api;
+
+import com.dorvelia.fz_net.entity.BaseHttpResult;
+import com.dorvelia.transportation_huold.entity.AuthEntity;
+import com.dorvelia.transportation_huold.entity.OilCardDetailEntity;
+import com.dorvelia.transportation_huold.entity.ReleasedEntity;
+import com.dorvelia.transportation_huold.entity.TruckOwnerWaybillDetialEntity;
+import com.dorvelia.transportation_huold.entity.WaybillYiqiangEntity;
+
+import io.reactivex.Observable;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+/**
+ * 运单, 认证和油卡申办相关
+ */
+public interface LogisticalApi {
+
+    /*个人认证内容*/
+    @FormUrlEncoded
+    @POST(UrlContents.AUTHUSER)
+    Observable<BaseHttpResult<AuthEntity>> getAuth(@Field("user_id") String user_id);
+
+    /*公司认证内容*/
+    @FormUrlEncoded
+    @POST(UrlContents.AUTHUSER_USER)
+    Observable<BaseHttpResult<AuthEntity>> getAuthUser(@Field("user_id") String user_id);
+
+    /*已发布详情*/
+    @FormUrlEncoded
+    @POST(UrlContents.PUBLISH_DETAILS)
+    Observable<BaseHttpResult<ReleasedEntity>> getReleased(@Field("user_id") String user_id, @Field("order_id") String order_id, @Field("position") String position);
+
+    /*同意承运*/
+    @FormUrlEncoded
+    @POST(UrlContents.LOG_AGENCY)
+    Observable<BaseHttpResult> getAgree(@Field("order_id") String order_id);
+
+    /*不同意承运*/
+    @FormUrlEncoded
+    @POST(UrlContents.LOG_REFUSE)
+    Observable<BaseHttpResult> getDisAgree(@Field("order_id") String order_id, @Field("user_id") String user_id);
+
+    /*磅单通过, type 为 loading 或 unloading*/
+    @FormUrlEncoded
+    @POST(UrlContents.BILL_PASS)
+    Observable<BaseHttpResult> getPass(@Field("order_id") String order_id, @Field("type") String type);
+
+    /*磅单不通过*/
+    @FormUrlEncoded
+    @POST(UrlContents.BILL_FAIL)
+    Observable<BaseHttpResult> getFail(@Field("order_id") String order_id, @Field("type") String type, @Field("reason") String reason);
+
+    /*申请付款, sign 为调整款项的 + 或 -*/
+    @FormUrlEncoded
+    @POST(UrlContents.APPLY_PAY)
+    Observable<BaseHttpResult> getApply_pay(@Field("order_id") String order_id,
+                                            @Field("extrude_fee") Float extrude_fee,
+                                            @Field("amount_adjust") Float amount_adjust,
+                                            @Field("money") Float money,
+                                            @Field("cash") Float cash,
+                                            @Field("fuel") Float fuel,
+                                            @Field("sign") String sign);
+
+    /*承运人运单详情*/
+    @FormUrlEncoded
+    @POST(UrlContents.TRUCK_OWNER_WAYBILL_DETAILS)
+    Observable<BaseHttpResult<TruckOwnerWaybillDetialEntity>> getTruckOwnerWaybillDetails(@Field("waybill_id") String waybill_id, @Field("user_id") String user_id);
+
+    /*抢单详情*/
+    @FormUrlEncoded
+    @POST(UrlContents.TRUCK_OWNER_WAYBILL_DETAILS_YIQIANGDAN)
+    Observable<BaseHttpResult<WaybillYiqiangEntity>> getOwnerWaybillYiqiang(@Field("waybill_id") String waybill_id);
+
+    /*取消运单, type "0" 退还信息费*/
+    @FormUrlEncoded
+    @POST(UrlContents.CHARGE_BACK)
+    Observable<BaseHttpResult> getChargeBack(@Field("waybill_id") String waybill_id, @Field("user_id") String user_id, @Field("type") String type);
+
+    /*油卡申办详情*/
+    @FormUrlEncoded
+    @POST(UrlContents.OIL_CARD_DETAILS)
+    Observable<BaseHttpResult<OilCardDetailEntity>> getOilCardDetails(@Field("id") String id, @Field("status") String status);
+
+    /*删除油卡申办*/
+    @FormUrlEncoded
+    @POST(UrlContents.OIL_DEL)
+    Observable<BaseHttpResult> getOilDel(@Field("id") String id);
+}
