@@ -1,7 +1,13 @@
 package com.dorvelia.fz_tools.entity;
 
 /**
- * 省市区选择器 (AddressPicker) 的一项. 认证页只把 LoadCityData 给出的列表交给选择器, 还没有调用方读取它的字段.
+ * 省市区选择器 (AddressPicker) 的一项: 省份名称, 由 LoadCityData 从省份列表得来.
  */
 public class City {
+
+    private final String name;
+
+    public City(String name) {
+        this.name = name;
+    }
 }

@@ -1,0 +1,101 @@
+package com.dorvelia.transportation_huold.fragment;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.dorvelia.fz_net.http.HttpMethod;
+import com.dorvelia.fz_net.http.HttpResultFunc;
+import com.dorvelia.fz_net.http.RetrofitFactory;
+import com.dorvelia.fz_net.subscribers.ProgressSubscriber;
+import com.dorvelia.fz_tools.ui.BaseFragment;
+import com.dorvelia.fz_tools.utils.SPUtil;
+import com.dorvelia.transportation_huold.R;
+import com.dorvelia.transportation_huold.adapter.RecyclerviewAdpader;
+import com.dorvelia.transportation_huold.api.SupplyApi;
+import com.dorvelia.transportation_huold.entity.CityEntity;
+import com.dorvelia.transportation_huold.listener.RecyclerViewClickListener;
+
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 展示区 (认证页的地址选择): 列出 "cpid" 存的城市下的区, 点击后把省市区交给 PopAdressPikNewFragment
+ */
+public class DistrictNewFragment extends BaseFragment {
+
+    private SupplyApi mSupplyApi;
+    @BindView(R.id.city_rv)
+    RecyclerView recyclerView;
+
+    private RecyclerviewAdpader recyclerviewAdpader;
+    private List<CityEntity> list;
+
+    @Override
+    protected View inflaterView(LayoutInflater inflater, ViewGroup container, Bundle saveInstanceState) {
+        return inflater.inflate(R.layout.activity_city_district, container, false);
+    }
+
+    @Override
+    protected void initView(View parentView) {
+        super.initView(parentView);
+        ButterKnife.bind(this, parentView);
+    }
+
+    @Override
+    protected void initData() {
+        mSupplyApi = RetrofitFactory.createRetrofit(SupplyApi.class);
+        if (recyclerView.getLayoutManager() == null) {
+            recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        }
+        recyclerView.addOnItemTouchListener(new RecyclerViewClickListener(getActivity(), new RecyclerViewClickListener.OnItemClickListener() {
+
+            @Override
+            public void onItemClick(View view, int position) {
+                Fragment parentFragment = getParentFragment();
+                if (parentFragment != null && parentFragment instanceof PopAdressPikNewFragment) {
+                    PopAdressPikNewFragment fragment = (PopAdressPikNewFragment) parentFragment;
+                    fragment.button3.setText(list.get(position).getName());
+                    fragment.reciveNewAddress(fragment.button1.getText().toString(), fragment.button2.getText().toString(), fragment.button3.getText().toString(), list.get(position).getId(), list.get(position).getCode());
+                }
+            }
+
+            @Override
+            public void onItemLongClick(View view, int position) {
+
+            }
+        }));
+        getDistrict();
+    }
+
+    private void getDistrict() {
+        String pid = SPUtil.getInstance(getActivity()).read("cpid", "");
+        Observable<List<CityEntity>> observable = mSupplyApi.postCity(pid)
+                .map(new HttpResultFunc<List<CityEntity>>());
+        HttpMethod.getInstance().getNetData(observable, new ProgressSubscriber<List<CityEntity>>(mContext, false) {
+
+            @Override
+            protected void getDisposable(Disposable d) {
+                mDisposables.add(d);
+            }
+
+            @Override
+            public void onNext(List<CityEntity> entity) {
+                list = new ArrayList<>();
+                list.addAll(entity);
+                recyclerviewAdpader = new RecyclerviewAdpader(getActivity(), list);
+                recyclerView.setAdapter(recyclerviewAdpader);
+            }
+        });
+    }
+}
