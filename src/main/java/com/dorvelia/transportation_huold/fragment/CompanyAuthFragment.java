@@ -458,9 +458,9 @@ public class CompanyAuthFragment extends BaseMvpPhotoFragment implements Uploadi
     //新地址选择
     public void showPopupWindow() {
 
-        // The content view is inflated again on every call and set through setContentView. The
-        // window itself is created once, so its size stays the display size read on first use.
-        View contentView = getLayoutInflater().inflate(R.layout.pop_address_pik_fragment, null);
+        // The content view is inflated once (again, it would add its picker fragment a second time)
+        // and the window is created once, so its size stays the display size read on first use.
+        View contentView = cRightPopupWindow == null ? getLayoutInflater().inflate(R.layout.pop_address_pik_fragment, null) : cRightPopupWindow.getContentView();
         WindowManager wm = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
         int width = wm.getDefaultDisplay().getWidth();
         int height = wm.getDefaultDisplay().getHeight();

@@ -452,11 +452,11 @@ public class PersonalAuthFragment extends BaseMvpPhotoFragment implements Upload
     }
 
     /**
-     * Region picker shown below the address row. The window is created once at full display size,
-     * but its content is inflated again on every call.
+     * Region picker shown below the address row. The window and its content are created once, at
+     * full display size: inflating the content again would add its picker fragment a second time.
      */
     public void showPopupWindow() {
-        View view = getLayoutInflater().inflate(R.layout.pop_address_pik_fragment, null);
+        View view = cRightPopupWindow == null ? getLayoutInflater().inflate(R.layout.pop_address_pik_fragment, null) : cRightPopupWindow.getContentView();
         WindowManager wm = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
         int width = wm.getDefaultDisplay().getWidth();
         int height = wm.getDefaultDisplay().getHeight();
