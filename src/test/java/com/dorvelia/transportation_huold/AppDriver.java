@@ -197,10 +197,9 @@ public class AppDriver {
                 open(a, next);
             }
         }
-        Intent fromApp;
-        while ((fromApp = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+        // Robolectric logs every start in this list too: each has been followed above already
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             moved = true;
-            open(null, new ShadowActivity.IntentForResult(fromApp, -1, null));
         }
         return moved;
     }
