@@ -260,7 +260,7 @@ public class AddCarActivity extends BasePhotoActivity implements OnVehicleTypeCl
           parameter.put("class_id", mItemId);           //车辆分类id
           parameter.put("plate_type", pzid);     //牌照类型id
           parameter.put("plate_num", license_plate);      //车牌号
-          parameter.put("cert_num", hand_car);        //手挂车牌
+          parameter.put("trailer_num", hand_car);        //手挂车牌
           parameter.put("payload", GliZl);           //核定载质量
           parameter.put("license_pic", CarXszPicId);   //行驶证正本图片ID
           parameter.put("license_pic2", CarXszfyPicId);//行驶证副本图片ID

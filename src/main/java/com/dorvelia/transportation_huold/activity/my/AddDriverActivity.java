@@ -142,7 +142,7 @@ public class AddDriverActivity extends BasePhotoActivity implements UploadingPic
     }
 
     @OnClick({R.id.tv_complete, R.id.iv_driver_name, R.id.iv_login_number, R.id.iv_password, R.id.iv_sfz, R.id.iv_drivecy
-            , R.id.iv_card_front, R.id.iv_card_side, R.id.iv_driving_jsz})
+            , R.id.iv_card_front, R.id.iv_card_side, R.id.iv_driving_jsz, R.id.iv_driving_jszfy})
     public void onClick(View view) {
         // Clear icons empty their field. Picture buttons open the picker and record in CyType
         // which slot the upload fills.
@@ -347,7 +347,6 @@ public class AddDriverActivity extends BasePhotoActivity implements UploadingPic
                     .setContent("您还未把自己添加为司机,是否要把自己添加为司机")
                     .setConfirmText("立即添加")
                     .setCancelText("添加其他");
-            mCommonDialog.setConfirmClick(this);
             mCommonDialog.setConfirmClick(new OnConfirmClick() {
                 @Override
                 public void onConfirmClick() {
