@@ -76,6 +76,7 @@ public class FreightServer {
         UserEndpoints.register(this);
         PublicEndpoints.register(this);
         CityEndpoints.register(this);
+        FinanceEndpoints.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newFixedThreadPool(4));

@@ -194,6 +194,8 @@ public class AppDriver {
             ShadowActivity.IntentForResult next;
             while ((next = shadowOf(a).getNextStartedActivityForResult()) != null) {
                 moved = true;
+                // Robolectric logs each start in both lists: drop its twin from the application's
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
                 open(a, next);
             }
         }

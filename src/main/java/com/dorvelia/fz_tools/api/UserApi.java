@@ -1,7 +1,9 @@
 package com.dorvelia.fz_tools.api;
 
 import com.dorvelia.fz_net.entity.BaseHttpResult;
+import com.dorvelia.fz_tools.entity.CodeEntity;
 import com.dorvelia.fz_tools.entity.UserEntity;
+import com.dorvelia.fz_tools.entity.VerPicEntity;
 
 import io.reactivex.Observable;
 import retrofit2.http.Field;
@@ -47,4 +49,32 @@ public interface UserApi {
     @FormUrlEncoded
     @POST("App/Users/forgetPayPassword")
     Observable<BaseHttpResult> postPayPwd(@Field("user_id") String user_id, @Field("mobile") String mobile, @Field("password") String password, @Field("mobilecode") String mobilecode);
+
+    /**
+     * 短信验证码, 发到给出的手机号 (修改手机号)
+     */
+    @FormUrlEncoded
+    @POST("App/Public/sendMobileCode")
+    Observable<BaseHttpResult<CodeEntity>> getVarCodeA(@Field("mobile") String mobile, @Field("uuid") String uuid);
+
+    /**
+     * 短信验证码, 先核对图形验证码 (修改支付密码)
+     */
+    @FormUrlEncoded
+    @POST("App/Public/sendPayPwdCode")
+    Observable<BaseHttpResult<CodeEntity>> getVarCode(@Field("mobile") String mobile, @Field("img_code") String img_code, @Field("imei") String imei);
+
+    /**
+     * 短信验证码, 发到用户自己的手机号 (添加银行卡)
+     */
+    @FormUrlEncoded
+    @POST("App/Public/sendBankCode")
+    Observable<BaseHttpResult<CodeEntity>> getVarCodeB(@Field("user_id") int user_id);
+
+    /**
+     * 图形验证码, 尺寸单位px
+     */
+    @FormUrlEncoded
+    @POST("App/Public/verifyImage")
+    Observable<BaseHttpResult<VerPicEntity>> getImageCode(@Field("width") int width, @Field("height") int height, @Field("font_size") int font_size, @Field("imei") String imei);
 }
