@@ -194,12 +194,16 @@ public class AppDriver {
             ShadowActivity.IntentForResult next;
             while ((next = shadowOf(a).getNextStartedActivityForResult()) != null) {
                 moved = true;
+                // Robolectric logs each start in both lists: drop its twin from the application's
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
                 open(a, next);
             }
         }
-        // Robolectric logs every start in this list too: each has been followed above already
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+        // starts from the application's context
+        Intent fromApp;
+        while ((fromApp = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             moved = true;
+            open(null, new ShadowActivity.IntentForResult(fromApp, -1, null));
         }
         return moved;
     }
