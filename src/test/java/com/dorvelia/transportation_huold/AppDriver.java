@@ -189,11 +189,14 @@ public class AppDriver {
 
     private boolean followStarts() {
         boolean moved = false;
-        for (int i = stack.size() - 1; i >= 0; i--) {
+        // (a singleTask start may close the activities above: go on below what is left)
+        for (int i = stack.size() - 1; i >= 0; i = Math.min(i, stack.size()) - 1) {
             Activity a = stack.get(i).controller.get();
             ShadowActivity.IntentForResult next;
             while ((next = shadowOf(a).getNextStartedActivityForResult()) != null) {
                 moved = true;
+                // Robolectric logs each start in both lists: drop its twin from the application's
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
                 open(a, next);
             }
         }
@@ -387,8 +390,15 @@ public class AppDriver {
                 android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
                 int pos = list.getPositionForView(row);
                 list.performItemClick(row, pos, list.getItemIdAtPosition(pos));
-            } else if (row.getParent() instanceof android.support.v7.widget.RecyclerView) {
-                row.performClick();
+            } else if (row.getParent() instanceof android.support.v7.widget.RecyclerView && !row.performClick()) {
+                // no click listener on the row: the list's touch listener takes the tap
+                View list = (View) row.getParent();
+                float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+                long t = android.os.SystemClock.uptimeMillis();
+                list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+                list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+                // a user's next tap comes later than a double tap would
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(android.view.ViewConfiguration.getDoubleTapTimeout()));
             }
         }
         settle();
