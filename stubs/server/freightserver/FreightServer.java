@@ -77,6 +77,7 @@ public class FreightServer {
         PublicEndpoints.register(this);
         CityEndpoints.register(this);
         AuthEndpoints.register(this);
+        PublishEndpoints.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newFixedThreadPool(4));

@@ -316,4 +316,52 @@ public class ReleaseDetailsEntity implements Serializable {
     public void setType(String type) {
         this.type = type;
     }
+
+    public void setInfo_fee(String info_fee) {
+        this.info_fee = info_fee;
+    }
+
+    public String getLoading_province() {
+        return loading_province;
+    }
+
+    public String getLoading_city() {
+        return loading_city;
+    }
+
+    public String getUnloading_province() {
+        return unloading_province;
+    }
+
+    public String getUnloading_city() {
+        return unloading_city;
+    }
+
+    public String getLoadingTime() {
+        return loadingTime;
+    }
+
+    public String getPaymentTerms() {
+        return paymentTerms;
+    }
+
+    public String getPressCharges() {
+        return pressCharges;
+    }
+
+    public String getSettlementTime() {
+        return settlementTime;
+    }
+
+    public String getTruckTel() {
+        return truckTel;
+    }
+
+    public String getUnit() {
+        return unit;
+    }
+
+    public String getType() {
+        return type;
+    }
 }

@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import com.dorvelia.fz_tools.ui.BaseActivity;
 import com.dorvelia.transportation_huold.R;
+import com.dorvelia.transportation_huold.activity.publish.MyDeliverActivity;
+import com.dorvelia.transportation_huold.fragment.FaHuoFragmentOne;
 
 /**
  * 主页: 发货、运单、消息、我的 四个标签; intent 的 type 为 3 时打开运单
@@ -29,6 +31,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     @Override
     public void initView() {
         super.initView();
+        mFragments[0] = new FaHuoFragmentOne();
         mTabs = new TextView[]{findViewById(R.id.tab_publish), findViewById(R.id.tab_waybill),
                 findViewById(R.id.tab_message), findViewById(R.id.tab_my)};
         for (TextView tab : mTabs) {
@@ -49,6 +52,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         if (intent.getIntExtra("type", 0) == 3) {
             selectTab(TAB_WAYBILL);
         }
+    }
+
+    /**
+     * 发货页上的 "旧版发货" (布局里的 android:onClick): 打开整页的旧发货表单
+     */
+    public void openDeliverForm(View v) {
+        showActivity(MyDeliverActivity.class);
     }
 
     @Override

@@ -689,8 +689,8 @@ public class FaHuoFragment extends BaseFragment implements OnVehicleTypeClickLis
             unloading_address1="";
         }
         String[] split1 = unloadAddres.split("-");
-        // Indexing [1] requires the first token to contain a "-", as the text returned by
-        // SelectAddressActivity does.
+        // Indexing [1] requires the first token to contain a "-", as the text onActivityResult
+        // makes from SelectAddressActivity's "Province,City,District" does.
         final String loading_province = split[0];
         String loading_city = split[1];
         final String unloading_province = split1[0];
@@ -789,10 +789,10 @@ public class FaHuoFragment extends BaseFragment implements OnVehicleTypeClickLis
         // Request codes 1 and 2 match the openFragment calls for the loading and unloading
         // addresses.
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
-            String address = data.getStringExtra("address");
+            String address = data.getStringExtra("address").replace(",", "-") + " " + data.getStringExtra("detailAddress");
             mTvSend.setText(address);
         } else if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
-            String address = data.getStringExtra("address");
+            String address = data.getStringExtra("address").replace(",", "-") + " " + data.getStringExtra("detailAddress");
             mTvReceive.setText(address);
         }
     }
