@@ -86,7 +86,7 @@ public class OilCardActivity extends BaseActivity implements BaseQuickAdapter.On
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefresh(RefreshAssetListEntity refreshAssetListEntity) {
-        if (refreshAssetListEntity.getType() == 1) {
+        if (refreshAssetListEntity.getType() == 2) {
             LogUtil.e("收到刷新指令");
             getNetData();
         }

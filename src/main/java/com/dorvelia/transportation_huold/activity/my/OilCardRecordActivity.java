@@ -86,11 +86,11 @@ public class OilCardRecordActivity extends BaseActivity implements BaseQuickAdap
     }
 
     /**
-     * Only events with type 1 reload the list; other types are ignored.
+     * Only events with type 2 (posted by the add and edit screens) reload the list; other types are ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefresh(RefreshAssetListEntity refreshAssetListEntity) {
-        if (refreshAssetListEntity.getType() == 1) {
+        if (refreshAssetListEntity.getType() == 2) {
             LogUtil.e("收到刷新指令");
             getNetData();
         }
