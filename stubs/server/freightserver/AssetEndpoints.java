@@ -168,7 +168,7 @@ final class AssetEndpoints {
     }
 
     /** The rows of a table that belong to the user (or to the user's company), deleted ones left out. */
-    private static java.util.List<JsonObject> owned(FreightServer s, String table, JsonObject user) {
+    static java.util.List<JsonObject> owned(FreightServer s, String table, JsonObject user) {
         java.util.List<JsonObject> rows = new java.util.ArrayList<>();
         boolean company = user.get("company_id").getAsInt() > 0;
         for (JsonElement e : s.table(table)) {

@@ -222,7 +222,7 @@ public final class FinanceEndpoints {
         return amount;
     }
 
-    private static void bill(FreightServer s, JsonObject user, String type, String title, String money, String status) {
+    static void bill(FreightServer s, JsonObject user, String type, String title, String money, String status) {
         JsonObject bill = new JsonObject();
         bill.addProperty("user_id", user.get("id").getAsString());
         bill.addProperty("type", type);

@@ -80,6 +80,7 @@ public class FreightServer {
         AssetEndpoints.register(this);
         FinanceEndpoints.register(this);
         PublishEndpoints.register(this);
+        SupplyEndpoints.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newFixedThreadPool(4));

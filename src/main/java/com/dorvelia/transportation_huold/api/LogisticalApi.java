@@ -8,6 +8,9 @@ import com.dorvelia.transportation_huold.entity.TruckOwnerWaybillDetialEntity;
 import com.dorvelia.transportation_huold.entity.WaybillYiqiangEntity;
 
 import io.reactivex.Observable;
+
+import java.util.List;
+
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -31,6 +34,11 @@ public interface LogisticalApi {
     @FormUrlEncoded
     @POST(UrlContents.PUBLISH_DETAILS)
     Observable<BaseHttpResult<ReleasedEntity>> getReleased(@Field("user_id") String user_id, @Field("order_id") String order_id, @Field("position") String position);
+
+    /*货源的承运人*/
+    @FormUrlEncoded
+    @POST(UrlContents.CARGO_CARRIER_LIST)
+    Observable<BaseHttpResult<List<ReleasedEntity>>> getCarrierList(@Field("id") String cargo_id, @Field("user_id") String user_id);
 
     /*同意承运*/
     @FormUrlEncoded

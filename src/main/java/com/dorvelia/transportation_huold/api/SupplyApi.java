@@ -1,6 +1,7 @@
 package com.dorvelia.transportation_huold.api;
 
 import com.dorvelia.fz_net.entity.BaseHttpResult;
+import com.dorvelia.fz_tools.entity.HistocialSearchEntity;
 import com.dorvelia.transportation_huold.entity.CargoListDetailEntity;
 import com.dorvelia.transportation_huold.entity.CityEntity;
 import com.dorvelia.transportation_huold.entity.DriverListEntity;
@@ -33,6 +34,12 @@ public interface SupplyApi {
     @POST(UrlContents.OWNER_CARGO_LIST)
         Observable<BaseHttpResult<List<SupplyListEntity>>>  postSupplyList (@FieldMap Map<String,Object> map);
 
+
+
+    /*按关键字搜索货源*/
+    @FormUrlEncoded
+    @POST(UrlContents.CARGO_TOLOGISTICAL_SEARCH)
+    Observable<BaseHttpResult<List<HistocialSearchEntity>>> postSearch(@Field("user_id") String user_id, @Field("keyword") String keyword);
 
 
     /**

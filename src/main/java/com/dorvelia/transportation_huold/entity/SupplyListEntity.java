@@ -7,6 +7,8 @@ import com.google.gson.annotations.SerializedName;
  */
 public class SupplyListEntity {
 
+    @SerializedName("id")
+    private String id;
     @SerializedName("logo")
     private String logo;
     @SerializedName("loading_place_name")
@@ -35,6 +37,10 @@ public class SupplyListEntity {
     private String freight_price;
     @SerializedName("settlement")
     private int settlement;
+
+    public String getId() {
+        return id;
+    }
 
     public String getLogo() {
         return logo;

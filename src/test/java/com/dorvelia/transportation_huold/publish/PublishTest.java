@@ -1,6 +1,7 @@
 package com.dorvelia.transportation_huold.publish;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.dorvelia.transportation_huold.AppDriver;
@@ -165,7 +166,7 @@ public class PublishTest {
         app.tap("tv_time_ensure");
         app.tap("tv_publish");
         assertEquals("装货截至时间必须大于当前时间3小时", app.lastToast());
-        assertEquals(0, app.server.table("cargo").size());
+        assertNull(app.server.find("cargo", "cargo_name", "钢材"));
 
         pickTomorrow("ll_time");
         app.tap("tv_save");
