@@ -81,6 +81,7 @@ public class FreightServer {
         FinanceEndpoints.register(this);
         PublishEndpoints.register(this);
         OilEndpoints.register(this);
+        SupplyEndpoints.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newFixedThreadPool(4));
