@@ -40,8 +40,9 @@ final class PublishEndpoints {
                     cargo.add(name[1], cargo.remove(name[0]));
                 }
             }
-            cargo.addProperty("loading_place_name", req.get("loading_province") + "," + req.get("loading_city"));
-            cargo.addProperty("unloading_place_name", req.get("unloading_province") + "," + req.get("unloading_city"));
+            // the old form's places stop at the city; the lists show three parts, so its detail address is the third
+            cargo.addProperty("loading_place_name", req.get("loading_province") + "," + req.get("loading_city") + "," + req.get("loading_address"));
+            cargo.addProperty("unloading_place_name", req.get("unloading_province") + "," + req.get("unloading_city") + "," + req.get("unloading_address"));
             cargo.addProperty("loading_time_end", seconds(req.get("loading_time")));
             cargo.addProperty("loading_time_start", seconds(req.get("loading_time_start")));
             if (!cargo.has("pub_mode")) {

@@ -133,9 +133,9 @@ public class PublishTest {
         app.current(MainActivity.class);
         JsonObject cargo = app.server.find("cargo", "cargo_name", "煤炭");
         assertEquals("1", cargo.get("status").getAsString());
-        assertEquals("河北省,石家庄市", cargo.get("loading_place_name").getAsString());
+        assertEquals("河北省,石家庄市,中山路1号", cargo.get("loading_place_name").getAsString());
         assertEquals("中山路1号", cargo.get("loading_address").getAsString());
-        assertEquals("山东省,临沂市", cargo.get("unloading_place_name").getAsString());
+        assertEquals("山东省,临沂市,通达路2号", cargo.get("unloading_place_name").getAsString());
         assertEquals("3", cargo.get("payment").getAsString());
         assertEquals("1", cargo.get("settlement").getAsString());
         assertEquals("20", cargo.get("info_fee").getAsString());
