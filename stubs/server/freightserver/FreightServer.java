@@ -82,6 +82,7 @@ public class FreightServer {
         PublishEndpoints.register(this);
         OilEndpoints.register(this);
         SupplyEndpoints.register(this);
+        WaybillEndpoints.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newFixedThreadPool(4));

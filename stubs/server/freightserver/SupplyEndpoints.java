@@ -6,7 +6,7 @@
  *
  * An order (table "orders"): id, order_number, cargo_id, user_id (the carrier), owner_id (the cargo's owner),
  * truck_id, driver_id, info_fee, info_fee_status ("1" paid), status ("0" waiting for the owner's consent,
- * "1" agreed, "2" refused, "3" deleted), create_time.
+ * "1" agreed, "2" refused, "3" done: see WaybillEndpoints, which also takes fee_status pay_freight), create_time.
  */
 package freightserver;
 
@@ -81,6 +81,9 @@ final class SupplyEndpoints {
             return list;
         });
         s.route("App/Finance/pay", req -> {
+            if ("pay_freight".equals(req.need("fee_status"))) {
+                return WaybillEndpoints.payFreight(s, req);
+            }
             if (!"info_fee".equals(req.need("fee_status"))) {
                 throw new FreightServer.Fail("不支持的支付类型");
             }

@@ -7,6 +7,9 @@ import com.google.gson.annotations.SerializedName;
  */
 public class CarGoListEntity {
 
+    @SerializedName("id")
+    private String id;
+
     @SerializedName("status")
     private String status;
     @SerializedName("cargoName")
@@ -66,5 +69,9 @@ public class CarGoListEntity {
 
     public String getCount() {
         return count;
+    }
+
+    public String getId() {
+        return id;
     }
 }

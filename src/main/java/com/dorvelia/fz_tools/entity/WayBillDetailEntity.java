@@ -9,6 +9,22 @@ import com.google.gson.annotations.SerializedName;
  */
 public class WayBillDetailEntity {
 
+    @SerializedName("cargo_id")
+    private String cargo_id;
+    @SerializedName("status")
+    private String status;
+    @SerializedName("log_name")
+    private String log_name;
+    @SerializedName("driver_name")
+    private String driver_name;
+    @SerializedName("plate_num")
+    private String plate_num;
+    @SerializedName("trailer_num")
+    private String trailer_num;
+    @SerializedName("star_rating")
+    private String star_rating;
+    @SerializedName("evaluated")
+    private String evaluated;
     @SerializedName("order_id")
     private String order_id;
     @SerializedName("orderNumber")
@@ -236,5 +252,37 @@ public class WayBillDetailEntity {
 
     public String getPay_status() {
         return pay_status;
+    }
+
+    public String getCargo_id() {
+        return cargo_id;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getLog_name() {
+        return log_name;
+    }
+
+    public String getDriver_name() {
+        return driver_name;
+    }
+
+    public String getPlate_num() {
+        return plate_num;
+    }
+
+    public String getTrailer_num() {
+        return trailer_num;
+    }
+
+    public String getStar_rating() {
+        return star_rating;
+    }
+
+    public String getEvaluated() {
+        return evaluated;
     }
 }

@@ -1,7 +1,11 @@
 package com.dorvelia.transportation_huold.api;
 
 import com.dorvelia.fz_net.entity.BaseHttpResult;
+import com.dorvelia.fz_tools.entity.CarGoListEntity;
+import com.dorvelia.fz_tools.entity.CargoOwnerInfoEntity;
+import com.dorvelia.fz_tools.entity.WayBillDetailEntity;
 import com.dorvelia.transportation_huold.entity.AuthEntity;
+import com.dorvelia.transportation_huold.entity.LogWayBIllListEntity;
 import com.dorvelia.transportation_huold.entity.OilCardDetailEntity;
 import com.dorvelia.transportation_huold.entity.ReleasedEntity;
 import com.dorvelia.transportation_huold.entity.TruckOwnerWaybillDetialEntity;
@@ -30,9 +34,9 @@ public interface LogisticalApi {
     @POST(UrlContents.AUTHUSER_USER)
     Observable<BaseHttpResult<AuthEntity>> getAuthUser(@Field("user_id") String user_id);
 
-    /*已发布详情*/
+    /*已发布详情: 承运方对货源的申请*/
     @FormUrlEncoded
-    @POST(UrlContents.PUBLISH_DETAILS)
+    @POST(UrlContents.LOGISTICAL_RECEIVE_DETAILS)
     Observable<BaseHttpResult<ReleasedEntity>> getReleased(@Field("user_id") String user_id, @Field("order_id") String order_id, @Field("position") String position);
 
     /*货源的承运人*/
@@ -95,4 +99,35 @@ public interface LogisticalApi {
     @FormUrlEncoded
     @POST(UrlContents.OIL_DEL)
     Observable<BaseHttpResult> getOilDel(@Field("id") String id);
+
+    /*我的发单: status "1" 已发布, "2" 已保存*/
+    @FormUrlEncoded
+    @POST(UrlContents.BASE_URL + "App/logistical/myCargoList")
+    Observable<BaseHttpResult<List<CarGoListEntity>>> getMyCargoList(@Field("user_id") String user_id, @Field("status") String status);
+
+    /*修改货源状态, "3" 下架*/
+    @FormUrlEncoded
+    @POST(UrlContents.UP_CARGO_STATUS)
+    Observable<BaseHttpResult> upCargoStatus(@Field("cargo_id") String cargo_id, @Field("user_id") String user_id, @Field("status") String status);
+
+    /*我的货源上的运单: type 0 待同意, 1 待装车, 2 待卸车, 3 待付款, 5 已完成*/
+    @FormUrlEncoded
+    @POST(UrlContents.CAR_GOTO_LOGISTICAL)
+    Observable<BaseHttpResult<List<LogWayBIllListEntity>>> getOwnerWaybillList(@Field("user_id") String user_id, @Field("type") String type);
+
+    /*司机位置 (lat, log)*/
+    @FormUrlEncoded
+    @POST(UrlContents.DRIVER_POSITION)
+    Observable<BaseHttpResult<WayBillDetailEntity>> getDriverPosition(@Field("order_id") String order_id);
+
+    /*运单承运方信息*/
+    @FormUrlEncoded
+    @POST(UrlContents.BASE_URL + "App/Waybill/carrierInfo")
+    Observable<BaseHttpResult<CargoOwnerInfoEntity>> getCarrierInfo(@Field("order_id") String order_id);
+
+    /*评价*/
+    @FormUrlEncoded
+    @POST(UrlContents.BASE_URL + "App/Waybill/evaluate")
+    Observable<BaseHttpResult> postEvaluate(@Field("order_id") String order_id, @Field("user_id") String user_id,
+                                            @Field("cargo_star") float cargo_star, @Field("carrier_star") float carrier_star);
 }
