@@ -338,11 +338,13 @@ final class WaybillEndpoints {
             d.addProperty(field, str(cargo, field));
         }
         String[][] names = {{"loadingTime", "loading_time"}, {"unloadingTime", "unloading_time"}, {"loadingWeight", "loading_weight"},
-                {"unloadingWeight", "unloading_weight"}, {"loading_status", "loading_status"}, {"unloading_status", "unloading_status"},
-                {"pay_status", "pay_status"}, {"fuel", "paid_fuel"}, {"cash", "paid_cash"}, {"surplus", "surplus"},
+                {"unloadingWeight", "unloading_weight"}, {"pay_status", "pay_status"}, {"fuel", "paid_fuel"}, {"cash", "paid_cash"}, {"surplus", "surplus"},
                 {"amount", "amount"}, {"amount_adjust", "amount_adjust"}, {"sign", "sign"}};
         for (String[] name : names) {
             d.addProperty(name[0], str(order, name[1]));
+        }
+        for (String field : new String[] {"loading_status", "unloading_status"}) {
+            d.addProperty(field, str(order, field).isEmpty() ? "0" : str(order, field));
         }
         d.addProperty("extrude_fee", order.has("paid_extrude_fee") ? str(order, "paid_extrude_fee") : money(str(cargo, "extrude_fee")).toPlainString());
         for (String field : new String[] {"loading_pic", "unloading_pic", "load_reason", "unload_reason"}) {

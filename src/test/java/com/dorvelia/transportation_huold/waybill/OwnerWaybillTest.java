@@ -5,7 +5,13 @@ import static org.junit.Assert.assertTrue;
 
 import com.dorvelia.transportation_huold.AppDriver;
 import com.dorvelia.transportation_huold.activity.MainActivity;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.LatLng;
+import com.dorvelia.fz_tools.utils.SPUtil;
+import com.dorvelia.transportation_huold.R;
+import com.dorvelia.transportation_huold.activity.waybill.DriverLocationActivity;
 import com.dorvelia.transportation_huold.activity.waybill.EditPlanPublishDetailActivity;
+import com.dorvelia.transportation_huold.activity.waybill.OwnerInfoActivity;
 import com.dorvelia.transportation_huold.activity.waybill.FreightPaymentSucceedActivity;
 import com.dorvelia.transportation_huold.activity.waybill.PaymentFreightActivity;
 import com.dorvelia.transportation_huold.activity.waybill.PublishEvaluateActivity;
@@ -159,8 +165,16 @@ public class OwnerWaybillTest {
         JsonObject order = loadedOrder();
         page("待装车");
         assertEquals("已上传装车磅单", app.text("logwaylist_bangdan"));
+        app.tap("ll_location");
+        assertEquals(new LatLng(36.65184, 117.12009), app.current(DriverLocationActivity.class)
+                .<MapView>findViewById(R.id.driver_mapview).getMap().getMarkers().get(0).getPosition());
+        app.back();
         app.tap("tv_product_info");
         app.current(WaybillListDetailActivity.class);
+        app.tap("tv_owner_info");
+        app.current(OwnerInfoActivity.class);
+        assertEquals("13800002222", app.text("cargo_phone"));
+        app.back();
         app.tap("tv_uploading");
         app.current(WaybillDetailActivityOne.class);
         assertEquals("等待通过", app.text("waybill_text_ysh"));
@@ -200,5 +214,76 @@ public class OwnerWaybillTest {
         app.current(PublishEvaluateActivity.class);
         app.tap("bt_publish");
         assertEquals("0.0", order.get("carrier_star").getAsString());
+    }
+
+    @Test
+    public void aSlipFailsOnlyWithAReasonAndGoesBackWithIt() throws Exception {
+        JsonObject order = loadedOrder();
+        page("待装车");
+        app.tap("tv_product_info");
+        app.tap("tv_uploading");
+        app.current(WaybillDetailActivityOne.class);
+        app.tap("tv_driver_location_bty");
+        app.tap("tv_confirm"); // no reason typed
+        app.current(WaybillDetailActivityOne.class);
+        assertEquals("1", order.get("loading_status").getAsString());
+
+        app.tap("tv_driver_location_bty");
+        app.type("tv_content", "磅单看不清");
+        app.tap("tv_confirm");
+        assertEquals("3", order.get("loading_status").getAsString());
+        assertEquals("磅单看不清", order.get("load_reason").getAsString());
+        app.current(WaybillListDetailActivity.class);
+        assertEquals("装车磅单: 未通过", app.text("tv_uploading"));
+    }
+
+    /** An order whose slips are passed: 30 t loaded, 29.95 t unloaded, 3594.00 of freight to pay. */
+    private JsonObject unloadedOrder() throws Exception {
+        JsonObject order = loadedOrder();
+        unloaded(order, "29.95");
+        for (String[] f : new String[][]{{"loading_status", "2"}, {"unloading_status", "2"}, {"transport_status", "2"}}) {
+            order.addProperty(f[0], f[1]);
+        }
+        return order;
+    }
+
+    private void openSettlement() {
+        page("待付款");
+        app.tap("tv_product_info");
+        app.tap("tr_wait_pay");
+        app.current(WaybillDetailActivityTwo.class);
+        app.tap("waybill_shengqing");
+    }
+
+    @Test
+    public void theFreightSplitIsPaidFromTheBalanceButNotBeyondIt() throws Exception {
+        JsonObject order = unloadedOrder();
+        app.server.user("1").addProperty("balance", "100.00");
+        openSettlement();
+        app.type("et_cargo_youka", "1000");
+        app.type("et_cargo_xianjin", "594");
+        assertEquals("2000.0", app.text("num_zongji"));
+        app.tap("tv_next");
+        assertEquals("支付失败", app.lastToast());
+        assertEquals("100.00", balance("1"));
+        assertEquals("0", order.get("pay_status").getAsString());
+
+        app.server.user("1").addProperty("balance", "5000.00");
+        app.tap("tv_next");
+        assertEquals("3000.00", balance("1"));
+        assertEquals("2900.00", balance("2"));
+        assertEquals("1000.00", order.get("paid_fuel").getAsString());
+        assertEquals("3", order.get("status").getAsString());
+    }
+
+    @Test
+    public void aRoleThatMayNotPayAppliesForPayment() throws Exception {
+        JsonObject order = unloadedOrder();
+        SPUtil.getInstance(app.current()).save("work_type", "2");
+        openSettlement();
+        app.tap("tv_next");
+        assertEquals("申请付款成功", app.lastToast());
+        assertEquals("1", order.get("pay_status").getAsString());
+        assertEquals("5000.00", balance("1"));
     }
 }
