@@ -10,9 +10,10 @@
  * "3" done (freight paid); transport_status "0" waiting to load, "1" waiting to unload, "2" waiting for payment;
  * loading_status / unloading_status "0" no slip, "1" uploaded and waiting for review, "2" passed, "3" failed
  * (load_reason / unload_reason); info_fee_status "1" paid, "2" given back; pay_status "0" unpaid, "1" applied for,
- * "2" paid (with fuel, cash, extrude_fee, amount_adjust, sign, surplus = the part paid from the balance, amount =
- * the settled freight, pay_time); cargo_star / carrier_star after evaluation. The carrier's side sets
- * loading_pic, loading_weight, loading_time (and the unloading ones) and the slip status "1".
+ * "2" paid (with paid_fuel, paid_cash, paid_extrude_fee, amount_adjust, sign, surplus = the part paid from the
+ * balance, amount = the settled freight, pay_time; only the balance part moves money); cargo_star / carrier_star
+ * after evaluation. The carrier's side sets loading_pic, loading_weight, loading_time (and the unloading ones) and
+ * the slip status "1".
  */
 package freightserver;
 
@@ -282,7 +283,8 @@ final class WaybillEndpoints {
         r.addProperty("log_tel", str(carrier, "mobile"));
         r.addProperty("plate_num", str(truck, "plate_num"));
         r.addProperty("trailer_num", str(truck, "trailer_num"));
-        r.addProperty("arrive_time", str(order, "arrive_time"));
+        // the truck is to come for loading by the cargo's loading deadline
+        r.addProperty("arrive_time", time(str(s.find("cargo", "id", str(order, "cargo_id")), "loading_time_end")));
         r.addProperty("driver_name", str(driver, "name"));
         r.addProperty("driver_mobile", str(driver, "mobile"));
         r.addProperty("id_card", str(driver, "id_num"));
