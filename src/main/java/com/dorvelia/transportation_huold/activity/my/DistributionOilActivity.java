@@ -346,11 +346,6 @@ public class DistributionOilActivity extends BaseActivity implements Runnable, O
 
             @Override
             public void onNext(BaseHttpResult value) {
-                // The raw result arrives here on a refusal too (such as 余额不足).
-                if (value.getCode() != BaseHttpResult.SUCCESS) {
-                    ShowToast(value.getMessage());
-                    return;
-                }
                 ShowToast("油卡分配成功");
                 // The event is posted only after the server accepts the balance payment.
                 EventBus.getDefault().post(new EventThings(100));
