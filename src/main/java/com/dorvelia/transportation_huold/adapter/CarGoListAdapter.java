@@ -59,6 +59,7 @@ public class CarGoListAdapter extends BaseQuickAdapter<CarGoListEntity, BaseView
             helper.setText(R.id.tv_company,"  运费:"+freightPrice+StrUtil.formatMoneyUnit(String.valueOf(item.getCargo_unit())));
             helper.setVisible(R.id.tv_count,true);
             helper.setText(R.id.tv_count,"已抢单("+item.getCount()+")");
+            helper.addOnClickListener(R.id.tv_count);
 
         }
         // Statuses 1 to 3 share one format. Only 0 hides tv_state. Other codes leave tv_good_info

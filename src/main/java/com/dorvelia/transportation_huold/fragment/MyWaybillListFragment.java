@@ -22,6 +22,7 @@ import com.dorvelia.fz_tools.ui.BaseFragment;
 import com.dorvelia.fz_tools.utils.DividerItemDecoration;
 import com.dorvelia.fz_tools.view.PullRefreshRecyclerView;
 import com.dorvelia.transportation_huold.R;
+import com.dorvelia.transportation_huold.activity.home.CarriageListActivity;
 import com.dorvelia.transportation_huold.activity.waybill.EditPlanPublishDetailActivity;
 import com.dorvelia.transportation_huold.adapter.CarGoListAdapter;
 import com.dorvelia.transportation_huold.api.LogisticalApi;
@@ -84,6 +85,13 @@ public class MyWaybillListFragment extends BaseFragment implements OnRefreshList
                     startActivity(new Intent(mContext, EditPlanPublishDetailActivity.class)
                             .putExtra("id", item.getId()).putExtra("isTwice", true));
                 }
+            }
+        });
+        mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+            @Override
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                // 已抢单(n): 抢这个货源的承运人
+                CarriageListActivity.openActivity(mContext, ((CarGoListEntity) adapter.getItem(position)).getId());
             }
         });
         mAdapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
