@@ -83,6 +83,7 @@ public class FreightServer {
         OilEndpoints.register(this);
         SupplyEndpoints.register(this);
         WaybillEndpoints.register(this);
+        CarriageEndpoints.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newFixedThreadPool(4));

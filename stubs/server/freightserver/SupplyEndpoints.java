@@ -38,7 +38,7 @@ final class SupplyEndpoints {
             JsonObject cargo = cargo(s, req.need("id"));
             JsonArray list = new JsonArray();
             for (JsonObject order : newest(s.table("orders"))) {
-                if (str(order, "cargo_id").equals(str(cargo, "id")) && !"3".equals(str(order, "status"))) {
+                if (str(order, "cargo_id").equals(str(cargo, "id")) && !"3".equals(str(order, "status")) && !"4".equals(str(order, "status"))) {
                     JsonObject carrier = s.user(str(order, "user_id"));
                     JsonObject truck = s.find("trucks", "id", str(order, "truck_id"));
                     JsonObject driver = s.find("drivers", "id", str(order, "driver_id"));

@@ -364,7 +364,7 @@ final class WaybillEndpoints {
     }
 
     /** What the freight is worked out from: the cargo's prices and loss terms and the order's weights. */
-    private static JsonObject freightInput(FreightServer s, JsonObject order) {
+    static JsonObject freightInput(FreightServer s, JsonObject order) {
         JsonObject cargo = s.find("cargo", "id", str(order, "cargo_id"));
         JsonObject in = new JsonObject();
         for (String field : new String[] {"freight_price", "cargo_price", "is_loss", "loss_unit", "loss_num"}) {
@@ -379,7 +379,7 @@ final class WaybillEndpoints {
      * Freight: the settled weight (the smaller of the two slips) times the freight price, less the cargo price of
      * what was lost beyond the allowed loss (kilograms, or per mille of the loaded weight).
      */
-    private static JsonObject freight(JsonObject in) {
+    static JsonObject freight(JsonObject in) {
         BigDecimal loaded = money(str(in, "loading_weight"));
         BigDecimal unloaded = in.get("unloading_weight").getAsString().isEmpty() ? loaded : money(str(in, "unloading_weight"));
         BigDecimal settled = loaded.min(unloaded);

@@ -11,7 +11,7 @@ import com.dorvelia.fz_tools.ui.BaseActivity;
 import com.dorvelia.transportation_huold.R;
 import com.dorvelia.transportation_huold.activity.publish.MyDeliverActivity;
 import com.dorvelia.transportation_huold.fragment.FaHuoFragmentOne;
-import com.dorvelia.transportation_huold.fragment.MyWaybillFragment;
+import com.dorvelia.transportation_huold.fragment.WaybillFragment;
 
 /**
  * 主页: 发货、运单、消息、我的 四个标签; intent 的 type 为 3 时打开运单
@@ -33,7 +33,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     public void initView() {
         super.initView();
         mFragments[0] = new FaHuoFragmentOne();
-        mFragments[TAB_WAYBILL] = new MyWaybillFragment();
+        mFragments[TAB_WAYBILL] = new WaybillFragment();
         mTabs = new TextView[]{findViewById(R.id.tab_publish), findViewById(R.id.tab_waybill),
                 findViewById(R.id.tab_message), findViewById(R.id.tab_my)};
         for (TextView tab : mTabs) {

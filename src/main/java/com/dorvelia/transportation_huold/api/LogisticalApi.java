@@ -5,6 +5,7 @@ import com.dorvelia.fz_tools.entity.CarGoListEntity;
 import com.dorvelia.fz_tools.entity.CargoOwnerInfoEntity;
 import com.dorvelia.fz_tools.entity.WayBillDetailEntity;
 import com.dorvelia.transportation_huold.entity.AuthEntity;
+import com.dorvelia.transportation_huold.entity.DriverOrderEntity;
 import com.dorvelia.transportation_huold.entity.LogWayBIllListEntity;
 import com.dorvelia.transportation_huold.entity.OilCardDetailEntity;
 import com.dorvelia.transportation_huold.entity.ReleasedEntity;
@@ -89,6 +90,38 @@ public interface LogisticalApi {
     @FormUrlEncoded
     @POST(UrlContents.CHARGE_BACK)
     Observable<BaseHttpResult> getChargeBack(@Field("waybill_id") String waybill_id, @Field("user_id") String user_id, @Field("type") String type);
+
+    /*装货、卸货磅单页面的运单详情*/
+    @FormUrlEncoded
+    @POST(UrlContents.LOADING_LIST_DETAIL)
+    Observable<BaseHttpResult<TruckOwnerWaybillDetialEntity>> getLoadingDetail(@Field("order_id") String order_id);
+
+    /*提交装货磅单: 磅单图片 id 和装货重量*/
+    @FormUrlEncoded
+    @POST(UrlContents.LOADING_SUBMIT)
+    Observable<BaseHttpResult> postLoading(@Field("order_id") String order_id, @Field("user_id") String user_id,
+                                           @Field("loading_pic") String pic_id, @Field("loading_weight") String weight);
+
+    /*提交卸货磅单*/
+    @FormUrlEncoded
+    @POST(UrlContents.UNLOAD_SUBMIT)
+    Observable<BaseHttpResult> postUnload(@Field("order_id") String order_id, @Field("user_id") String user_id,
+                                          @Field("unloading_pic") String pic_id, @Field("unloading_weight") String weight);
+
+    /*承运方看到的货主信息和装卸货联系人*/
+    @FormUrlEncoded
+    @POST(UrlContents.BASE_URL + "App/Waybill/ownerInfo")
+    Observable<BaseHttpResult<CargoOwnerInfoEntity>> getOwnerInfo(@Field("order_id") String order_id);
+
+    /*司机在运输中的订单*/
+    @FormUrlEncoded
+    @POST(UrlContents.DRIVER_ORDER_LIST)
+    Observable<BaseHttpResult<List<DriverOrderEntity>>> getDriverOrderList(@Field("driver_id") String driver_id);
+
+    /*司机订单详情*/
+    @FormUrlEncoded
+    @POST(UrlContents.DRIVER_ORDER_DETAIL)
+    Observable<BaseHttpResult<DriverOrderEntity>> getDriverOrderDetail(@Field("order_id") String order_id);
 
     /*油卡申办详情*/
     @FormUrlEncoded

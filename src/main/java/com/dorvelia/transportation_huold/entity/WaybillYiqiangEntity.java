@@ -54,6 +54,12 @@ public class WaybillYiqiangEntity {
     private String carrier_num;
     @SerializedName("carrier_sts")
     private String carrier_sts;
+    @SerializedName("cargo_id")
+    private String cargo_id;
+
+    public String getCargo_id() {
+        return cargo_id;
+    }
 
     public String getOrder_number() {
         return order_number;

@@ -58,7 +58,8 @@ public class OwnerWaybillTest {
 
     private void page(String title) {
         app.tap("tab_waybill");
-        app.tap("tv_tab_title", java.util.Arrays.asList(PAGES).indexOf(title) + 1);
+        // the waybill tab's own two tabs (我的发单 selected) come first
+        app.tap("tv_tab_title", java.util.Arrays.asList(PAGES).indexOf(title) + 3);
     }
 
     /** 李四 grabs cargo 1 with his truck and driver, paying the 100.00 info fee: the order waits for consent. */
@@ -143,7 +144,7 @@ public class OwnerWaybillTest {
         assertEquals("同意订单成功", app.lastToast());
         assertEquals("1", first.get("status").getAsString());
         assertEquals("0", first.get("transport_status").getAsString());
-        assertTrue(app.find("tv_tab_title", 4).isSelected()); // back on 待装车, where the order now is
+        assertTrue(app.find("tv_tab_title", 6).isSelected()); // back on 待装车, where the order now is
         assertEquals("承运方:李四", app.text("logwaylist_cy"));
 
         page("待同意");

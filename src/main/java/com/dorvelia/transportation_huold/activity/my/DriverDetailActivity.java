@@ -20,6 +20,7 @@ import com.dorvelia.fz_tools.listener.OnConfirmClick;
 import com.dorvelia.fz_tools.listener.OnConfirmClicks;
 import com.dorvelia.fz_tools.ui.BaseActivity;
 import com.dorvelia.transportation_huold.R;
+import com.dorvelia.transportation_huold.activity.waybill.DriverWaybillDetailActivity;
 import com.dorvelia.transportation_huold.api.AssetApi;
 import com.dorvelia.transportation_huold.api.SupplyApi;
 import com.dorvelia.transportation_huold.base.App;
@@ -134,9 +135,12 @@ public class DriverDetailActivity extends BaseActivity {
         }
     }
 
-    @OnClick({R.id.tv_activate, R.id.tv_delete})
+    @OnClick({R.id.tv_activate, R.id.tv_delete, R.id.tv_driver_order})
     public void onClick(View view) {
         switch (view.getId()) {
+            case R.id.tv_driver_order:
+                DriverWaybillDetailActivity.openActivity(this, mId);
+                break;
             case R.id.tv_activate:
                 mActivateDialog = new CommonDialogEt();
                 mActivateDialog.setTitle("设置司机登录密码").setConfirmText("激活").setConfirmClicks(new OnConfirmClicks() {

@@ -105,6 +105,21 @@ public class TypeWaybillListActivity extends BaseActivity {
         waybill_id = getIntent().getStringExtra("waybill_id");
         //接口创建
         logisticalApi = RetrofitFactory.createRetrofit(LogisticalApi.class);
+        //点托运人看货主信息, 点货物名称看货物信息
+        textViewmen.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                CarriageInfoActivity.openActivity(TypeWaybillListActivity.this, waybill_id);
+            }
+        });
+        textViewname.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (waybillYiqiangEntity != null) {
+                    CarriageCargoInfoActivity.openActivity(TypeWaybillListActivity.this, waybillYiqiangEntity.getCargo_id());
+                }
+            }
+        });
     }
 
     @Override

@@ -1,0 +1,7 @@
+package com.dorvelia.transportation_huold.activity.waybill;
+
+/**
+ * 承运方看到的货主信息的另一个名字 (同样的控件), 由 CarriageInfoActivity 实现
+ */
+public class CarrOwnerInfoActivity extends CarriageInfoActivity {
+}
