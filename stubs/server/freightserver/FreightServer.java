@@ -79,6 +79,7 @@ public class FreightServer {
         AuthEndpoints.register(this);
         AssetEndpoints.register(this);
         FinanceEndpoints.register(this);
+        MyPageEndpoints.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newFixedThreadPool(4));

@@ -3,7 +3,10 @@
  */
 package freightserver;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
 
 final class UserEndpoints {
 
@@ -18,7 +21,19 @@ final class UserEndpoints {
             }
             return publicView(user);
         });
-        s.route("App/Users/userInfo", req -> publicView(s.user(req.need("user_id"))));
+        s.route("App/Users/userInfo", req -> {
+            JsonObject view = publicView(s.user(req.need("user_id")));
+            // the info fees paid and received: the user's bills of type info_fee
+            BigDecimal fees = BigDecimal.ZERO;
+            for (JsonElement e : s.table("bills")) {
+                JsonObject bill = e.getAsJsonObject();
+                if (bill.get("user_id").getAsString().equals(view.get("id").getAsString()) && "info_fee".equals(bill.get("type").getAsString())) {
+                    fees = fees.add(new BigDecimal(bill.get("money").getAsString()).abs());
+                }
+            }
+            view.addProperty("informationFeeAll", fees.toPlainString());
+            return view;
+        });
     }
 
     /** The user as the app sees it: without the passwords. */

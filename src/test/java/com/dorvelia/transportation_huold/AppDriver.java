@@ -69,6 +69,9 @@ public class AppDriver {
                 }
             };
         });
+        // the device has an IMEI, and its user allows the app to read the phone state when asked
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.telephony.TelephonyManager.class)).setDeviceId("860000000000001");
         server = new FreightServer(0).start();
         System.setProperty("freight.server", server.url());
         resetApp();
@@ -223,6 +226,13 @@ public class AppDriver {
 
     private boolean followFinishes() {
         boolean moved = false;
+        // closed while another was above it (a logout closing the main screen): it just goes
+        for (int i = stack.size() - 2; i >= 0; i--) {
+            if (stack.get(i).controller.get().isFinishing()) {
+                moved = true;
+                stack.remove(i).controller.destroy();
+            }
+        }
         while (!stack.isEmpty() && stack.get(stack.size() - 1).controller.get().isFinishing()) {
             moved = true;
             Entry top = stack.remove(stack.size() - 1);

@@ -1,6 +1,6 @@
 package com.dorvelia.fz_tools._interface;
 
-import com.dorvelia.fz_tools.entity.ShareCodeEntity;
+import com.dorvelia.transportation_huold.entity.ShareCodeEntity;
 
 /**
  * 二维码  接口

@@ -2,8 +2,12 @@ package com.dorvelia.fz_tools.api;
 
 import com.dorvelia.fz_net.entity.BaseHttpResult;
 import com.dorvelia.fz_tools.entity.CodeEntity;
+import com.dorvelia.fz_tools.entity.InviteFriendEntity;
 import com.dorvelia.fz_tools.entity.UserEntity;
 import com.dorvelia.fz_tools.entity.VerPicEntity;
+import com.dorvelia.transportation_huold.entity.ShareCodeEntity;
+
+import java.util.List;
 
 import io.reactivex.Observable;
 import retrofit2.http.Field;
@@ -77,4 +81,32 @@ public interface UserApi {
     @FormUrlEncoded
     @POST("App/Public/verifyImage")
     Observable<BaseHttpResult<VerPicEntity>> getImageCode(@Field("width") int width, @Field("height") int height, @Field("font_size") int font_size, @Field("imei") String imei);
+
+    /**
+     * 修改个人资料: 昵称, 头像地址
+     */
+    @FormUrlEncoded
+    @POST("App/Users/userEdit")
+    Observable<BaseHttpResult<UserEntity>> postUserEdit(@Field("user_id") String user_id, @Field("nickname") String nickname, @Field("logo") String logo);
+
+    /**
+     * 修改登录密码: 原密码, 新密码
+     */
+    @FormUrlEncoded
+    @POST("App/Users/editPassword")
+    Observable<BaseHttpResult> postPassword(@Field("user_id") String user_id, @Field("password") String password, @Field("new_password") String new_password);
+
+    /**
+     * 分享码和已邀请的好友数
+     */
+    @FormUrlEncoded
+    @POST("App/Users/shareCode")
+    Observable<BaseHttpResult<ShareCodeEntity>> postShareCode(@Field("user_id") String user_id);
+
+    /**
+     * 邀请的好友
+     */
+    @FormUrlEncoded
+    @POST("App/Users/inviteFriendList")
+    Observable<BaseHttpResult<List<InviteFriendEntity>>> postInviteFriendList(@Field("user_id") String user_id);
 }

@@ -1,0 +1,13 @@
+package com.dorvelia.fz_tools.utils;
+
+import android.content.Context;
+
+/**
+ * 屏幕尺寸换算
+ */
+public class ScreenUtils {
+
+    public static int dp2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}

@@ -1,0 +1,237 @@
+package com.dorvelia.transportation_huold.my;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+
+import com.dorvelia.fz_tools.utils.SPUtil;
+import com.dorvelia.transportation_huold.AppDriver;
+import com.dorvelia.transportation_huold.activity.LoginActivity;
+import com.dorvelia.transportation_huold.activity.MainActivity;
+import com.dorvelia.transportation_huold.activity.my.AlterPassWordActivity;
+import com.dorvelia.transportation_huold.activity.my.ContactServiceActivity;
+import com.dorvelia.transportation_huold.activity.my.MyCenterActivity;
+import com.dorvelia.transportation_huold.activity.my.MyProfileActivity;
+import com.dorvelia.transportation_huold.activity.my.PayCodeActivity;
+import com.dorvelia.transportation_huold.activity.my.SetPayCodeActivity;
+import com.dorvelia.transportation_huold.activity.my.SetTelActivity;
+import com.dorvelia.transportation_huold.activity.my.SettingActivity;
+import com.dorvelia.transportation_huold.base.App;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The my page and what it leads to: profile, settings and logout, security centre, customer service. */
+@RunWith(RobolectricTestRunner.class)
+public class MyPageTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+    private AppDriver app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppDriver();
+    }
+
+    @After
+    public void tearDown() {
+        app.close();
+    }
+
+    private void login(String phone, String password) {
+        app.launch();
+        app.type("et_phone", phone);
+        app.type("et_password", password);
+        app.tap("bt_login");
+    }
+
+    private void open(Class<?> screen) {
+        app.start(new Intent(RuntimeEnvironment.getApplication(), screen));
+    }
+
+    private JsonObject user(String id) {
+        return app.server.user(id);
+    }
+
+    private String lastSmsCode() {
+        JsonArray codes = app.server.table("sms_codes");
+        return codes.get(codes.size() - 1).getAsJsonObject().get("code").getAsString();
+    }
+
+    @Test
+    public void changePayPasswordWithImageAndSmsCodes() {
+        login("13800002222", "123456");
+        open(SettingActivity.class);
+        app.tap("tv_setting_center");
+        app.tap("tv_paycode_r");
+        app.current(SetPayCodeActivity.class);
+        app.type("et_setcode_phone", "13800002222");
+        app.type("et_pic_code", "0");
+        app.tap("tv_set_code");
+        assertEquals("图形验证码错误", app.lastToast());
+
+        app.type("et_pic_code", app.server.find("captchas", "imei", "860000000000001").get("code").getAsString());
+        app.tap("tv_set_code");
+        String code = lastSmsCode();
+        app.type("et_set_code", code);
+        app.type("et_new_pwd", "654321");
+        app.type("et_confirm_pwd", "654321");
+        app.tap("tv_setpaycode");
+
+        app.current(MyCenterActivity.class);
+        assertEquals("修改密码成功", app.lastToast());
+        assertEquals("654321", user("2").get("pay_password").getAsString());
+    }
+
+    @Test
+    public void payPasswordResetRefusesAWrongCodeAndMismatchedPasswords() {
+        login("13800002222", "123456");
+        open(SetPayCodeActivity.class);
+        app.type("et_setcode_phone", "13800002222");
+        app.type("et_pic_code", app.server.find("captchas", "imei", "860000000000001").get("code").getAsString());
+        app.tap("tv_set_code");
+        String code = lastSmsCode();
+        app.type("et_new_pwd", "654321");
+        app.type("et_confirm_pwd", "654320");
+        app.type("et_set_code", code);
+        app.tap("tv_setpaycode");
+        assertEquals("俩次输入的密码不相同", app.lastToast());
+        app.type("et_confirm_pwd", "654321");
+        app.type("et_set_code", code.equals("111111") ? "222222" : "111111");
+        app.tap("tv_setpaycode");
+
+        app.current(SetPayCodeActivity.class);
+        assertEquals("验证码有误", app.lastToast());
+        assertEquals("123456", user("2").get("pay_password").getAsString());
+    }
+
+    @Test
+    public void firstPayPasswordIsSetOnce() {
+        login("13800003333", "123456");
+        open(SettingActivity.class);
+        app.tap("tv_setting_paycode");
+        app.type("et_paycode_pwd", "111111");
+        app.type("et_paycode_qpwd", "111112");
+        app.tap("tv_paycode");
+        assertEquals("俩次输入的密码不相同", app.lastToast());
+        app.type("et_paycode_qpwd", "111111");
+        app.tap("tv_paycode");
+        app.current(SettingActivity.class);
+        assertEquals("111111", user("3").get("pay_password").getAsString());
+
+        app.tap("tv_setting_paycode");
+        app.type("et_paycode_pwd", "222222");
+        app.type("et_paycode_qpwd", "222222");
+        app.tap("tv_paycode");
+        app.current(PayCodeActivity.class);
+        assertEquals("已设置支付密码, 请在安全中心修改", app.lastToast());
+        assertEquals("111111", user("3").get("pay_password").getAsString());
+    }
+
+    @Test
+    public void changePhoneNeedsTheCodeSentToTheNewPhoneAndThePassword() {
+        login("13800002222", "123456");
+        open(SetTelActivity.class);
+        app.type("et_new_phone", "13900009999");
+        app.tap("tv_set_code");
+        String code = lastSmsCode();
+        app.type("et_code", code);
+        app.type("et_pwd", "1234567");
+        app.tap("tv_setPhone");
+        assertEquals("登录密码错误", app.lastToast());
+        app.type("et_pwd", "123456");
+        app.type("et_code", code.equals("111111") ? "222222" : "111111");
+        app.tap("tv_setPhone");
+        assertEquals("验证码有误", app.lastToast());
+        app.current(SetTelActivity.class);
+
+        app.tap("tv_set_code");
+        app.type("et_code", lastSmsCode());
+        app.tap("tv_setPhone");
+        assertEquals("手机号修改成功", app.lastToast());
+        assertEquals("13900009999", user("2").get("mobile").getAsString());
+    }
+
+    @Test
+    public void changedLoginPasswordIsNeededAtTheNextLogin() {
+        login("13800002222", "123456");
+        open(AlterPassWordActivity.class);
+        app.type("et_old_pwd", "000000");
+        app.type("et_alter_pwd", "abcdef");
+        app.type("et_alter_qpwd", "abcdef");
+        app.tap("tv_alter_pwd");
+        assertEquals("登录密码错误", app.lastToast());
+        app.type("et_old_pwd", "123456");
+        app.tap("tv_alter_pwd");
+        assertEquals("密码修改成功", app.lastToast());
+
+        open(SettingActivity.class);
+        app.tap("tv_setting_logout");
+        app.type("et_phone", "13800002222");
+        app.type("et_password", "123456");
+        app.tap("bt_login");
+        assertEquals("手机号或密码错误", app.lastToast());
+        app.type("et_password", "abcdef");
+        app.tap("bt_login");
+        app.current(MainActivity.class);
+    }
+
+    @Test
+    public void logoutReturnsToLoginAndClearsTheUser() {
+        login("13800001111", "123456");
+        open(SettingActivity.class);
+        app.tap("tv_setting_logout");
+
+        app.current(LoginActivity.class);
+        assertNull(App.getUserEntity());
+        assertFalse(SPUtil.getInstance(RuntimeEnvironment.getApplication()).read("is_login", false));
+        app.back();
+        assertNull(app.current());
+    }
+
+    @Test
+    public void profileEditChangesNicknameAndAvatar() throws Exception {
+        login("13800001111", "123456");
+        open(MyProfileActivity.class);
+        assertEquals("货主张三", app.text("et_profile_name"));
+        assertEquals("13800001111", app.text("tv_profile_phone"));
+        app.tap("iv_profile_head");
+        File file = tmp.newFile();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        app.pick(file);
+        app.type("et_profile_name", "张老板");
+        app.tap("tv_profile_save");
+
+        assertEquals("保存成功", app.lastToast());
+        assertEquals("张老板", user("1").get("nickname").getAsString());
+        assertTrue(user("1").get("logo").getAsString().contains("/uploads/"));
+        assertEquals("张老板", App.getUserEntity().getNickname());
+    }
+
+    @Test
+    public void customerServiceDialsTheServicePhone() {
+        login("13800001111", "123456");
+        open(ContactServiceActivity.class);
+        app.tap("tv_service_call");
+        assertEquals("400-000-0000", app.text("tv_service_phone"));
+        assertTrue(app.log.get(app.log.size() - 1).contains("act=android.intent.action.DIAL dat=tel:"));
+    }
+}
