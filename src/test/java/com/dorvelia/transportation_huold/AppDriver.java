@@ -192,7 +192,8 @@ public class AppDriver {
 
     private boolean followStarts() {
         boolean moved = false;
-        for (int i = stack.size() - 1; i >= 0; i--) {
+        // (a singleTask start may close the activities above: go on below what is left)
+        for (int i = stack.size() - 1; i >= 0; i = Math.min(i, stack.size()) - 1) {
             Activity a = stack.get(i).controller.get();
             ShadowActivity.IntentForResult next;
             while ((next = shadowOf(a).getNextStartedActivityForResult()) != null) {

@@ -13,9 +13,9 @@ import com.dorvelia.transportation_huold.AppDriver;
 import com.dorvelia.transportation_huold.activity.LoginActivity;
 import com.dorvelia.transportation_huold.activity.MainActivity;
 import com.dorvelia.transportation_huold.activity.my.AlterPassWordActivity;
-import com.dorvelia.transportation_huold.activity.my.ContactServiceActivity;
+import com.dorvelia.transportation_huold.activity.my.InviteFriendListActivity;
+import com.dorvelia.transportation_huold.activity.my.MyBalanceActivity;
 import com.dorvelia.transportation_huold.activity.my.MyCenterActivity;
-import com.dorvelia.transportation_huold.activity.my.MyProfileActivity;
 import com.dorvelia.transportation_huold.activity.my.PayCodeActivity;
 import com.dorvelia.transportation_huold.activity.my.SetPayCodeActivity;
 import com.dorvelia.transportation_huold.activity.my.SetTelActivity;
@@ -23,6 +23,8 @@ import com.dorvelia.transportation_huold.activity.my.SettingActivity;
 import com.dorvelia.transportation_huold.base.App;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -61,6 +63,12 @@ public class MyPageTest {
         app.tap("bt_login");
     }
 
+    /** Logs in and opens the my-page tab. */
+    private void myPage(String phone) {
+        login(phone, "123456");
+        app.tap("tab_my");
+    }
+
     private void open(Class<?> screen) {
         app.start(new Intent(RuntimeEnvironment.getApplication(), screen));
     }
@@ -75,9 +83,35 @@ public class MyPageTest {
     }
 
     @Test
+    public void myPageShowsTheServersUserAndOpensItsEntries() {
+        myPage("13800001111");
+        assertEquals("货主张三", app.text("tv_name"));
+        assertEquals("￥5000.00", app.text("balance"));
+        assertEquals("120", app.text("integral"));
+        assertEquals("已认证", app.text("tv_auth"));
+        app.find("ll_zhengguan");
+        app.tap("ll_balance");
+        app.current(MyBalanceActivity.class);
+        user("1").addProperty("balance", "4800.00");
+        app.back();
+        assertEquals("￥4800.00", app.text("balance"));
+    }
+
+    @Test
+    public void anUncertifiedUserIsStopped() {
+        myPage("13800003333");
+        assertEquals("未认证", app.text("tv_auth"));
+        app.tap("ll_balance");
+        assertEquals("请先认证", app.lastToast());
+        app.tap("cheliang");
+        app.current(MainActivity.class);
+        assertEquals("请先认证", app.lastToast());
+    }
+
+    @Test
     public void changePayPasswordWithImageAndSmsCodes() {
-        login("13800002222", "123456");
-        open(SettingActivity.class);
+        myPage("13800002222");
+        app.tap("iv_setting");
         app.tap("tv_setting_center");
         app.tap("tv_paycode_r");
         app.current(SetPayCodeActivity.class);
@@ -123,8 +157,8 @@ public class MyPageTest {
 
     @Test
     public void firstPayPasswordIsSetOnce() {
-        login("13800003333", "123456");
-        open(SettingActivity.class);
+        myPage("13800003333");
+        app.tap("iv_setting");
         app.tap("tv_setting_paycode");
         app.type("et_paycode_pwd", "111111");
         app.type("et_paycode_qpwd", "111112");
@@ -183,6 +217,7 @@ public class MyPageTest {
 
         open(SettingActivity.class);
         app.tap("tv_setting_logout");
+        app.current(LoginActivity.class);
         app.type("et_phone", "13800002222");
         app.type("et_password", "123456");
         app.tap("bt_login");
@@ -194,8 +229,8 @@ public class MyPageTest {
 
     @Test
     public void logoutReturnsToLoginAndClearsTheUser() {
-        login("13800001111", "123456");
-        open(SettingActivity.class);
+        myPage("13800001111");
+        app.tap("iv_setting");
         app.tap("tv_setting_logout");
 
         app.current(LoginActivity.class);
@@ -207,8 +242,8 @@ public class MyPageTest {
 
     @Test
     public void profileEditChangesNicknameAndAvatar() throws Exception {
-        login("13800001111", "123456");
-        open(MyProfileActivity.class);
+        myPage("13800001111");
+        app.tap("iv_head");
         assertEquals("货主张三", app.text("et_profile_name"));
         assertEquals("13800001111", app.text("tv_profile_phone"));
         app.tap("iv_profile_head");
@@ -221,17 +256,33 @@ public class MyPageTest {
         app.tap("tv_profile_save");
 
         assertEquals("保存成功", app.lastToast());
+        assertEquals("张老板", app.text("tv_name"));
         assertEquals("张老板", user("1").get("nickname").getAsString());
         assertTrue(user("1").get("logo").getAsString().contains("/uploads/"));
-        assertEquals("张老板", App.getUserEntity().getNickname());
     }
 
     @Test
     public void customerServiceDialsTheServicePhone() {
-        login("13800001111", "123456");
-        open(ContactServiceActivity.class);
+        myPage("13800001111");
+        app.tap("ll_service");
         app.tap("tv_service_call");
         assertEquals("400-000-0000", app.text("tv_service_phone"));
         assertTrue(app.log.get(app.log.size() - 1).contains("act=android.intent.action.DIAL dat=tel:"));
+    }
+
+    @Test
+    public void inviteFriendsSharesTheCodeAndListsTheFriends() {
+        myPage("13800001111");
+        app.tap("ll_share");
+        assertTrue(app.text("tv_invite_code").matches("分享码：\\d{4}"));
+        assertEquals("你的通讯录已添加1位好友，还需要9位好友可以达到加V条件", app.text("tv_invite_num"));
+        app.tap("tv_invite_share");
+        app.tap("tv_share_pyq");
+        assertEquals(SHARE_MEDIA.WEIXIN_CIRCLE, ShareAction.getLastShare().getPlatform());
+        assertEquals(app.text("tv_invite_code"), ShareAction.getLastShare().getText());
+
+        app.tap("base_right_text");
+        app.current(InviteFriendListActivity.class);
+        assertEquals("新用户王五", app.text("invite_name"));
     }
 }
