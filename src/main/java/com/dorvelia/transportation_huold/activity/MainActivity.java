@@ -11,6 +11,7 @@ import com.dorvelia.fz_tools.ui.BaseActivity;
 import com.dorvelia.transportation_huold.R;
 import com.dorvelia.transportation_huold.activity.publish.MyDeliverActivity;
 import com.dorvelia.transportation_huold.fragment.FaHuoFragmentOne;
+import com.dorvelia.transportation_huold.fragment.MyWaybillFragment;
 import com.dorvelia.transportation_huold.fragment.MyFragment;
 
 /**
@@ -33,6 +34,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     public void initView() {
         super.initView();
         mFragments[0] = new FaHuoFragmentOne();
+        mFragments[TAB_WAYBILL] = new MyWaybillFragment();
         mFragments[3] = new MyFragment();
         mTabs = new TextView[]{findViewById(R.id.tab_publish), findViewById(R.id.tab_waybill),
                 findViewById(R.id.tab_message), findViewById(R.id.tab_my)};
