@@ -180,8 +180,10 @@ public class MyPageTest {
 
     @Test
     public void changePhoneNeedsTheCodeSentToTheNewPhoneAndThePassword() {
-        login("13800002222", "123456");
-        open(SetTelActivity.class);
+        myPage("13800002222");
+        app.tap("iv_setting");
+        app.tap("tv_setting_center");
+        app.tap("tv_pwd_tel");
         app.type("et_new_phone", "13900009999");
         app.tap("tv_set_code");
         String code = lastSmsCode();
@@ -204,8 +206,11 @@ public class MyPageTest {
 
     @Test
     public void changedLoginPasswordIsNeededAtTheNextLogin() {
-        login("13800002222", "123456");
-        open(AlterPassWordActivity.class);
+        myPage("13800002222");
+        app.tap("iv_setting");
+        app.tap("tv_setting_center");
+        app.tap("tv_pwd_r");
+        app.current(AlterPassWordActivity.class);
         app.type("et_old_pwd", "000000");
         app.type("et_alter_pwd", "abcdef");
         app.type("et_alter_qpwd", "abcdef");
@@ -215,7 +220,7 @@ public class MyPageTest {
         app.tap("tv_alter_pwd");
         assertEquals("密码修改成功", app.lastToast());
 
-        open(SettingActivity.class);
+        app.back();
         app.tap("tv_setting_logout");
         app.current(LoginActivity.class);
         app.type("et_phone", "13800002222");
