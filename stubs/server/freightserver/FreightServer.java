@@ -79,6 +79,7 @@ public class FreightServer {
         AuthEndpoints.register(this);
         AssetEndpoints.register(this);
         FinanceEndpoints.register(this);
+        MyPageEndpoints.register(this);
         PublishEndpoints.register(this);
         OilEndpoints.register(this);
         SupplyEndpoints.register(this);

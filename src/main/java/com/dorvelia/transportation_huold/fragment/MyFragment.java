@@ -217,8 +217,8 @@ public class MyFragment extends BaseFragment implements UserInterface {
     @Override
     public void onResume() {
         super.onResume();
-        // These saves store whatever mUserEntity holds now. mUserEntity is replaced only in
-        // loginSucceed, so the cache holds the last entity received.
+        // These saves store whatever mUserEntity holds now; loginSucceed saves each entity it
+        // receives, so the cache holds the last entity received.
         userPresenter.getUserInfo(App.getUserId());
         SPUtil.getInstance(mContext).save("work_type",mUserEntity.getWork_type());
         SPUtil.getInstance(mContext).save("isUserCertificate",mUserEntity.getIsUserCertificate());
@@ -246,6 +246,8 @@ public class MyFragment extends BaseFragment implements UserInterface {
         SPUtil.getInstance(mContext).save("getChuNa",chuna);
         SPUtil.getInstance(mContext).save("logistical_name",logistical_name);
         mUserEntity = userEntity;
+        SPUtil.getInstance(mContext).save("work_type",mUserEntity.getWork_type());
+        SPUtil.getInstance(mContext).save("isUserCertificate",mUserEntity.getIsUserCertificate());
         GlideUtils.getInstance().loadCircle(this, userEntity.getLogo(), ivHead);
         tvName.setText(userEntity.getNickname());
         App.setUserEntity(userEntity);
