@@ -74,6 +74,7 @@ public class FreightServer {
             db = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         }
         UserEndpoints.register(this);
+        MessageEndpoints.register(this);
         PublicEndpoints.register(this);
         CityEndpoints.register(this);
         AuthEndpoints.register(this);

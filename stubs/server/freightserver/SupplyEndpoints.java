@@ -119,6 +119,7 @@ final class SupplyEndpoints {
         s.insert("orders", order);
         order.addProperty("order_number", "YD" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + str(order, "id"));
         FinanceEndpoints.bill(s, user, "info_fee", "信息费-" + str(cargo, "cargo_name"), "-" + fee.toPlainString(), "已支付");
+        MessageEndpoints.add(s, str(cargo, "f_uid"), str(order, "id"), str(user, "logistical_name") + "抢了您的货源" + str(cargo, "cargo_name") + ", 请尽快处理");
         return order;
     }
 

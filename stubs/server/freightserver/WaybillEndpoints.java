@@ -50,6 +50,7 @@ final class WaybillEndpoints {
             for (String field : new String[] {"transport_status", "loading_status", "unloading_status", "pay_status"}) {
                 order.addProperty(field, "0");
             }
+            MessageEndpoints.add(s, str(order, "user_id"), str(order, "id"), "货主已同意您的运单" + str(order, "order_number") + ", 请按时装车");
             return null;
         });
         s.route("App/Waybill/log_refuse", req -> {
@@ -63,6 +64,7 @@ final class WaybillEndpoints {
                 order.addProperty("info_fee_status", "2");
                 FinanceEndpoints.bill(s, carrier, "info_fee", "信息费退回", "+" + fee.toPlainString(), "已退回");
             }
+            MessageEndpoints.add(s, str(order, "user_id"), str(order, "id"), "货主未同意您的运单" + str(order, "order_number"));
             return null;
         });
         s.route("App/logistical/cargoToLogistical", req -> ownerWaybills(s, s.user(req.need("user_id")), req.need("type")));
@@ -72,6 +74,7 @@ final class WaybillEndpoints {
             boolean loading = "loading".equals(req.get("type"));
             order.addProperty(loading ? "loading_status" : "unloading_status", "2");
             order.addProperty("transport_status", loading ? "1" : "2");
+            MessageEndpoints.add(s, str(order, "user_id"), str(order, "id"), "您的运单" + str(order, "order_number") + (loading ? "装车" : "卸车") + "磅单已通过");
             return null;
         });
         s.route("App/Waybill/bill_fail", req -> {
@@ -79,6 +82,7 @@ final class WaybillEndpoints {
             boolean loading = "loading".equals(req.get("type"));
             order.addProperty(loading ? "load_reason" : "unload_reason", req.need("reason"));
             order.addProperty(loading ? "loading_status" : "unloading_status", "3");
+            MessageEndpoints.add(s, str(order, "user_id"), str(order, "id"), "您的运单" + str(order, "order_number") + (loading ? "装车" : "卸车") + "磅单未通过: " + req.get("reason"));
             return null;
         });
         s.route("App/Finance/apply_pay", req -> {
@@ -138,6 +142,7 @@ final class WaybillEndpoints {
         order.addProperty("pay_status", "2");
         order.addProperty("status", "3");
         order.addProperty("pay_time", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+        MessageEndpoints.add(s, str(order, "user_id"), str(order, "id"), "您的运单" + str(order, "order_number") + "运费已支付");
         JsonObject reply = new JsonObject();
         reply.addProperty("money", money.toPlainString());
         return reply;

@@ -12,6 +12,7 @@ import com.dorvelia.transportation_huold.R;
 import com.dorvelia.transportation_huold.activity.publish.MyDeliverActivity;
 import com.dorvelia.transportation_huold.fragment.FaHuoFragmentOne;
 import com.dorvelia.transportation_huold.fragment.MyWaybillFragment;
+import com.dorvelia.transportation_huold.fragment.SystemFragment;
 
 /**
  * 主页: 发货、运单、消息、我的 四个标签; intent 的 type 为 3 时打开运单
@@ -34,6 +35,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         super.initView();
         mFragments[0] = new FaHuoFragmentOne();
         mFragments[TAB_WAYBILL] = new MyWaybillFragment();
+        mFragments[2] = new SystemFragment();
         mTabs = new TextView[]{findViewById(R.id.tab_publish), findViewById(R.id.tab_waybill),
                 findViewById(R.id.tab_message), findViewById(R.id.tab_my)};
         for (TextView tab : mTabs) {

@@ -3,6 +3,8 @@ package com.dorvelia.transportation_huold.api;
 import com.dorvelia.fz_net.entity.BaseHttpResult;
 import com.dorvelia.fz_tools.entity.CarGoListEntity;
 import com.dorvelia.fz_tools.entity.CargoOwnerInfoEntity;
+import com.dorvelia.fz_tools.entity.NoticeEntity;
+import com.dorvelia.fz_tools.entity.SystemDetialEntity;
 import com.dorvelia.fz_tools.entity.WayBillDetailEntity;
 import com.dorvelia.transportation_huold.entity.AuthEntity;
 import com.dorvelia.transportation_huold.entity.LogWayBIllListEntity;
@@ -130,4 +132,18 @@ public interface LogisticalApi {
     @POST(UrlContents.BASE_URL + "App/Waybill/evaluate")
     Observable<BaseHttpResult> postEvaluate(@Field("order_id") String order_id, @Field("user_id") String user_id,
                                             @Field("cargo_star") float cargo_star, @Field("carrier_star") float carrier_star);
+
+    /*系统消息*/
+    @FormUrlEncoded
+    @POST(UrlContents.SYSTEM_MESSAGE)
+    Observable<BaseHttpResult<SystemDetialEntity>> getSystemMessage(@Field("user_id") String user_id);
+
+    /*删除消息*/
+    @FormUrlEncoded
+    @POST(UrlContents.MESSAGE_DEL)
+    Observable<BaseHttpResult> delMessage(@Field("id") String id, @Field("user_id") String user_id);
+
+    /*公告*/
+    @POST(UrlContents.NOTICE)
+    Observable<BaseHttpResult<List<NoticeEntity>>> getNotice();
 }

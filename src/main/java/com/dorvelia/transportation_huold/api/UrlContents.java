@@ -179,6 +179,15 @@ public static final String BASE_URL = "https://www.freight-app.example/index.php
     //获取幻灯片
     public static final String SLIDER_MESSAGE = BASE_URL + "App/Public/sliderMessage";
 
+    //系统消息
+    public static final String SYSTEM_MESSAGE = BASE_URL + "App/Message/systemMessage";
+
+    //删除消息
+    public static final String MESSAGE_DEL = BASE_URL + "App/Message/delMessage";
+
+    //公告
+    public static final String NOTICE = BASE_URL + "App/Message/notice";
+
     //是否欠款
     public static final String CHARGE_BACK = BASE_URL + "App/TruckOwner/chargeBack";
 
