@@ -64,6 +64,14 @@ public class App {
     public void deleteUserInfo() {
         mUser_id = null;
         mUserEntity = null;
+        // the values cached from the user go too, so that the next login reads its own
+        company_id = 0;
+        reg_type = null;
+        work_type = null;
+        is_user_certificate = null;
+        is_company_certificate = null;
+        pay_code = null;
+        cashier = null;
         SPUtil.getInstance(mContext).remove("userObject");
         SPUtil.getInstance(mContext).remove("is_login");
     }

@@ -235,12 +235,17 @@ public class MyPageTest {
     @Test
     public void logoutReturnsToLoginAndClearsTheUser() {
         myPage("13800001111");
+        assertEquals("2", App.getUser_Certificate());
         app.tap("iv_setting");
         app.tap("tv_setting_logout");
 
         app.current(LoginActivity.class);
         assertNull(App.getUserEntity());
         assertFalse(SPUtil.getInstance(RuntimeEnvironment.getApplication()).read("is_login", false));
+        app.type("et_phone", "13800003333");
+        app.type("et_password", "123456");
+        app.tap("bt_login");
+        assertEquals("0", App.getUser_Certificate());
         app.back();
         assertNull(app.current());
     }
