@@ -2,7 +2,7 @@
  * Stand-in for the AMap 3D map SDK (com.amap.api.maps), a native renderer that cannot run here: only
  * the members this app calls, plus a way to read what the map holds and to tap it. The map keeps its
  * camera (moveCamera applies each CameraUpdate; zoom stays within 3..20), its markers in the order they
- * were added, its listeners and its my-location layer. performMarkerClick/performMapClick do what a tap
+ * were added, its listeners and its my-location layer. performMarkerClick does what a tap
  * does: a marker tap goes to the OnMarkerClickListener and, unless that returns true, opens the
  * marker's info window, which is a view the InfoWindowAdapter makes, shown inside the MapView.
  */
@@ -81,7 +81,6 @@ public class AMap {
             new LocationSource.OnLocationChangedListener() {
                 @Override
                 public void onLocationChanged(Location location) {
-                    mMyLocation = location;
                     mMapView.invalidate();
                 }
             };
@@ -94,7 +93,6 @@ public class AMap {
     private MyLocationStyle mMyLocationStyle;
     private LocationSource mLocationSource;
     private boolean mMyLocationEnabled;
-    private Location mMyLocation;
     private Marker mInfoWindowMarker;
     private View mInfoWindowView;
 
@@ -172,24 +170,12 @@ public class AMap {
         }
     }
 
-    /** The last fix the location source delivered, or null. */
-    public Location getMyLocation() {
-        return mMyLocation;
-    }
-
     /** A tap on the marker, as the map handles one. */
     public void performMarkerClick(Marker marker) {
         if (mOnMarkerClickListener != null && mOnMarkerClickListener.onMarkerClick(marker)) {
             return;
         }
         marker.showInfoWindow();
-    }
-
-    /** A tap on the map away from any marker. */
-    public void performMapClick(LatLng latLng) {
-        if (mOnMapClickListener != null) {
-            mOnMapClickListener.onMapClick(latLng);
-        }
     }
 
     void destroy() {
