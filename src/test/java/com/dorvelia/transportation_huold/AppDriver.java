@@ -23,9 +23,13 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import io.reactivex.Scheduler;
 import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import freightserver.FreightServer;
 
@@ -55,20 +59,25 @@ public class AppDriver {
     private Activity externalCaller;
     public final List<String> log = new ArrayList<>();
 
-    /** Work scheduled on RxJava's threads (the app's requests) that has not ended yet. */
+    /** Work handed to RxJava's io threads (the app's requests) that has not run yet. */
     private final AtomicInteger background = new AtomicInteger();
+    private final ExecutorService ioThreads = Executors.newCachedThreadPool();
 
     public AppDriver() throws Exception {
-        RxJavaPlugins.setScheduleHandler(task -> {
+        // the app's requests run on RxJava's io threads: count each piece of work handed to them until
+        // it has run (a disposed request still runs its worker, which skips it); the main thread's work is
+        // the looper's
+        Scheduler io = Schedulers.from(task -> {
             background.incrementAndGet();
-            return () -> {
+            ioThreads.execute(() -> {
                 try {
                     task.run();
                 } finally {
                     background.decrementAndGet();
                 }
-            };
+            });
         });
+        RxJavaPlugins.setIoSchedulerHandler(s -> io);
         // the device has an IMEI, and its user allows the app to read the phone state when asked
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.telephony.TelephonyManager.class)).setDeviceId("860000000000001");
@@ -93,6 +102,7 @@ public class AppDriver {
 
     public void close() {
         RxJavaPlugins.reset();
+        ioThreads.shutdown();
         server.stop();
     }
 
