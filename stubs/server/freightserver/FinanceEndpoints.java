@@ -1,6 +1,7 @@
 /*
  * Part of the replacement backend: balance and bills, recharge orders, info fees (bills of type info_fee), bank
- * cards, withdrawal, and SMS codes (made per request and returned in the reply; the app compares them itself).
+ * cards, withdrawal, and SMS codes (made per request and returned in the reply; the app compares them itself). As
+ * the SMS gateway, it prints each message it sends on standard output: the phone number and the code.
  * Starting data: data-finance.json. Recharge orders stay unpaid: the payment services can't be reached here, and
  * only a test's own call to paid(), which plays the payment service's notice, pays one.
  */
@@ -256,6 +257,7 @@ public final class FinanceEndpoints {
         }
         row.addProperty("create_time", now());
         s.insert("sms_codes", row);
+        System.out.println("-- sms to " + mobile + ": " + code);
         JsonObject reply = new JsonObject();
         reply.addProperty("code", code);
         return reply;

@@ -1,8 +1,8 @@
 /*
  * Part of the replacement backend: the my page's account work. Profile edit, login password, phone number and pay
  * password changes (SMS codes from sms_codes, made by FinanceEndpoints; the pay password reset first passes the
- * image captcha made here, a picture whose text is the code), the share code and the invited friends (table invites:
- * user_id invited friend_id; starting data data-mypage.json).
+ * image captcha made here, a picture whose text is the code, which is printed on standard output as well), the share
+ * code and the invited friends (table invites: user_id invited friend_id; starting data data-mypage.json).
  */
 package freightserver;
 
@@ -41,6 +41,7 @@ final class MyPageEndpoints {
                 s.insert("captchas", captcha);
             }
             captcha.addProperty("code", code);
+            System.out.println("-- picture code: " + code);
             String name = "captcha" + captcha.get("id").getAsString() + ".jpg";
             s.uploads.put(name, picture(code, Integer.parseInt(req.need("width")), Integer.parseInt(req.need("height")),
                     Integer.parseInt(req.need("font_size"))));

@@ -25,6 +25,7 @@ import com.dorvelia.fz_tools.utils.GlideUtils;
 import com.dorvelia.fz_tools.view.PullRefreshRecyclerView;
 import com.dorvelia.transportation_huold.R;
 import com.dorvelia.transportation_huold.base.App;
+import com.dorvelia.transportation_huold.utils.CodeBankActivity;
 import com.unionpay.UPPayAssistEx;
 
 import java.util.List;
@@ -97,14 +98,24 @@ public class BankCardsListActivity extends BaseActivity implements BinkListInter
         });
     }
 
+    /**
+     * 添加银行卡, 回来后重新加载
+     */
     @Override
     protected void onRightClick() {
-        showActivity(BankCardPayActivity.class);
+        showActivity(CodeBankActivity.class);
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        initData();
     }
 
     @Override
     public void onSuccess(List<BankCarEntity> bankCarEntityList) {
         mAdapter.setNewData(bankCarEntityList);
+        mRlBankList.refreshComplete();
         if (bankCarEntityList.isEmpty()) {
             mRlBankList.loadFail("暂无银行卡, 请先添加银行卡");
         }

@@ -3,10 +3,13 @@ package com.dorvelia.transportation_huold.activity.my;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
 import com.dorvelia.transportation_huold.AppDriver;
+import com.dorvelia.transportation_huold.pay.BankCardsListActivity;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.io.File;
@@ -156,5 +159,32 @@ public class OilCardTest {
         assertEquals("0", order.get("pay_status").getAsString());
         assertEquals(1, app.server.table("oil_recharges").size());
         assertEquals("1000.00", balance());
+    }
+
+    @Test
+    public void aUnionPayTopUpListsACardAddedFromThereAndComesBackCancelled() {
+        app.tap("tv_card");
+        app.tap("act_distribution_oil_history_submit");
+        app.tap("act_oil_distribution_price_one");
+        app.tap("act_oil_distribution_radio_unionpay");
+        app.tap("act_oil_distribution_submit");
+        app.current(BankCardsListActivity.class);
+        app.tap("base_right_text");
+        app.type("code_pwd", "123456");
+        app.tap("code_submit");
+        app.type("bandcarEd_bank", "6222020200112233446");
+        app.tap("tv_code_yz");
+        app.tap("tv_set_code");
+        JsonArray codes = app.server.table("sms_codes");
+        app.type("et_code", codes.get(codes.size() - 1).getAsJsonObject().get("code").getAsString());
+        app.tap("tv_setBank");
+
+        app.current(BankCardsListActivity.class);
+        assertEquals("尾号3446", app.text("bank_card_number"));
+        app.tap("bank_card_number");
+        assertTrue(app.pendingExternal());
+        app.back();
+        assertEquals("支付已取消", app.lastToast());
+        assertEquals("0", app.server.find("oil_recharges", "id", "1").get("pay_status").getAsString());
     }
 }
