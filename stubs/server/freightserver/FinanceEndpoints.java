@@ -1,7 +1,8 @@
 /*
  * Part of the replacement backend: balance and bills, recharge orders, info fees (bills of type info_fee), bank
- * cards, withdrawal, and SMS codes (made per request and returned in the reply; the app compares them itself). As
- * the SMS gateway, it prints each message it sends on standard output: the phone number and the code.
+ * cards, withdrawal, and SMS codes (made per request and checked here when the app sends them back; the reply
+ * carries no code). As the SMS gateway, it prints each message it sends on standard output: the phone number and
+ * the code.
  * Starting data: data-finance.json. Recharge orders stay unpaid: the payment services can't be reached here, and
  * only a test's own call to paid(), which plays the payment service's notice, pays one.
  */
@@ -33,6 +34,7 @@ public final class FinanceEndpoints {
             if (card(s, userId, bank.get("number").getAsString()) != null) {
                 throw new FreightServer.Fail("该银行卡已添加");
             }
+            MyPageEndpoints.useSmsCode(s, s.user(userId).get("mobile").getAsString(), req.get("mobilecode"));
             JsonObject card = new JsonObject();
             card.addProperty("user_id", userId);
             card.addProperty("number", bank.get("number").getAsString());
@@ -258,9 +260,7 @@ public final class FinanceEndpoints {
         row.addProperty("create_time", now());
         s.insert("sms_codes", row);
         System.out.println("-- sms to " + mobile + ": " + code);
-        JsonObject reply = new JsonObject();
-        reply.addProperty("code", code);
-        return reply;
+        return new JsonObject();
     }
 
     private static String now() {

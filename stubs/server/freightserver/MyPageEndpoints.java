@@ -149,7 +149,7 @@ final class MyPageEndpoints {
     }
 
     /** The last code sent to that phone must match; it is used up then. */
-    private static void useSmsCode(FreightServer s, String mobile, String code) {
+    static void useSmsCode(FreightServer s, String mobile, String code) {
         JsonObject last = null;
         for (JsonElement e : s.table("sms_codes")) {
             JsonObject row = e.getAsJsonObject();

@@ -128,6 +128,9 @@ final class OilEndpoints {
             return null;
         });
         s.route("App/Pay/wxOilPay", req -> {
+            if (!req.need("total_fee").matches("\\d+")) {
+                throw new FreightServer.Fail("金额有误"); // WeChat Pay takes whole fen
+            }
             JsonObject order = order(s, req, amount(req.need("total_fee"), 2), "2");
             JsonObject wx = new JsonObject();
             wx.addProperty("appid", "YOUR_WX_APP_ID");

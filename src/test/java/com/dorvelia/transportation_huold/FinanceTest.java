@@ -19,6 +19,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import freightserver.FinanceEndpoints;
+import freightserver.FreightServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -153,6 +154,19 @@ public class FinanceTest {
     }
 
     @Test
+    public void withdrawWaitsForTheUsersBalance() {
+        app.server.route("App/Users/userInfo", req -> {
+            throw new FreightServer.Fail("服务器繁忙");
+        });
+        open(WithdrawActivity.class);
+        app.tap("withdraw_all");
+        app.type("et_with_draw_number", "100");
+        app.tap("bt_start");
+        app.current(WithdrawActivity.class);
+        assertEquals("1000.00", balance());
+    }
+
+    @Test
     public void addBankRefusesAWrongNumberAndAWrongCode() {
         open(NewAddBankActivity.class);
         app.type("bandcarEd_bank", "6222021234567890127");
@@ -161,6 +175,10 @@ public class FinanceTest {
 
         app.type("bandcarEd_bank", CARD);
         app.tap("tv_code_yz");
+        app.type("et_code", "0"); // no code asked for yet
+        app.tap("tv_setBank");
+        assertEquals("验证码有误", app.lastToast());
+        assertEquals(null, last("bank_cards"));
         app.tap("tv_set_code");
         String code = last("sms_codes").get("code").getAsString();
         app.type("et_code", code.equals("111111") ? "222222" : "111111");

@@ -28,77 +28,77 @@ public interface AssetApi {
     /**
      * 车辆车型
      */
-    @POST("http://www.freight-app.example/index.php/App/TruckOwner/car_type")
+    @POST("https://www.freight-app.example/index.php/App/TruckOwner/car_type")
     Observable<BaseHttpResult<List<VehicleModelEntity>>> postCarType();
 
     /**
      * 车辆车长
      */
     @FormUrlEncoded
-    @POST("http://www.freight-app.example/index.php/App/TruckOwner/truck_class")
+    @POST("https://www.freight-app.example/index.php/App/TruckOwner/truck_class")
     Observable<BaseHttpResult<List<CarTruckClassEntity>>> postCarTruckClass(@Field("user_id") String user_id);
 
     /**
      * 车辆列表
      */
     @FormUrlEncoded
-    @POST("http://www.freight-app.example/index.php/App/TruckOwner/truck_list")
+    @POST("https://www.freight-app.example/index.php/App/TruckOwner/truck_list")
     Observable<BaseHttpResult<List<TruckListEntity>>> postTruckList(@Field("user_id") String user_id,@Field("company_id") int company_id);
 
     /**
      * 车辆添加
      */
     @FormUrlEncoded
-    @POST("http://www.freight-app.example/index.php/App/TruckOwner/truck_add")
+    @POST("https://www.freight-app.example/index.php/App/TruckOwner/truck_add")
     Observable<BaseHttpResult> postTruckAdd(@FieldMap Map<String, Object> param);
 
     /**
      * 车辆编辑
      */
     @FormUrlEncoded
-    @POST("http://www.freight-app.example/index.php/App/TruckOwner/truck_edit")
+    @POST("https://www.freight-app.example/index.php/App/TruckOwner/truck_edit")
     Observable<BaseHttpResult> postEditVehicle(@FieldMap Map<String, Object> param);
 
     /**
      * 车辆详情
      */
     @FormUrlEncoded
-    @POST("http://www.freight-app.example/index.php/App/TruckOwner/truck_detail")
+    @POST("https://www.freight-app.example/index.php/App/TruckOwner/truck_detail")
     Observable<BaseHttpResult<VehicleDetailEntity>> postVehicleDetail(@Field("truck_id") String truck_id);
 
     /**
      * 车辆删除
      */
     @FormUrlEncoded
-    @POST("http://www.freight-app.example/index.php/App/TruckOwner/truck_del")
+    @POST("https://www.freight-app.example/index.php/App/TruckOwner/truck_del")
     Observable<BaseHttpResult> postDeleteVehicle(@Field("truck_id") String truck_id);
 
     /**
      * 是否认证
      */
     @FormUrlEncoded
-    @POST("http://www.freight-app.example/index.php/App/TruckOwner/isStatus")
+    @POST("https://www.freight-app.example/index.php/App/TruckOwner/isStatus")
     Observable<BaseHttpResult<StatusEntity>> postDriverStatus(@Field("user_id") String user_id);
 
     /**
      * 司机列表
      */
     @FormUrlEncoded
-    @POST("http://www.freight-app.example/index.php/App/TruckOwner/driver_list")
+    @POST("https://www.freight-app.example/index.php/App/TruckOwner/driver_list")
     Observable<BaseHttpResult<List<DriverListEntity>>> postDriverList(@Field("user_id") String user_id,@Field("company_id") int company_id);
 
     /**
      * 司机详情
      */
     @FormUrlEncoded
-    @POST("http://www.freight-app.example/index.php/App/TruckOwner/driver_detail")
+    @POST("https://www.freight-app.example/index.php/App/TruckOwner/driver_detail")
     Observable<BaseHttpResult<DriverListDetailEntity>> postDriverDetail(@Field("driver_id") String driver_id);
 
     /**
      * 司机删除
      */
     @FormUrlEncoded
-    @POST("http://www.freight-app.example/index.php/App/TruckOwner/driver_del")
+    @POST("https://www.freight-app.example/index.php/App/TruckOwner/driver_del")
     Observable<BaseHttpResult> postDeleteDriver(@Field("od_id") String od_id,
                                                 @Field("owner_id") String owner_id,
                                                 @Field("driver_id") String driver_id);
@@ -106,7 +106,7 @@ public interface AssetApi {
      * 司机添加
      */
     @FormUrlEncoded
-    @POST("http://www.freight-app.example/index.php/App/TruckOwner/driver_add")
+    @POST("https://www.freight-app.example/index.php/App/TruckOwner/driver_add")
     Observable<BaseHttpResult> postDriverAdd(@FieldMap Map<String, Object> param);
 
 
@@ -114,7 +114,7 @@ public interface AssetApi {
      * 司机编辑
      */
     @FormUrlEncoded
-    @POST("http://www.freight-app.example/index.php/App/TruckOwner/driver_edit")
+    @POST("https://www.freight-app.example/index.php/App/TruckOwner/driver_edit")
     Observable<BaseHttpResult> postEditDriver(@FieldMap Map<String, Object> param);
 
 
@@ -122,7 +122,7 @@ public interface AssetApi {
      * 司机激活
      */
     @FormUrlEncoded
-    @POST("http://www.freight-app.example/index.php/App/TruckOwner/driver_activate")
+    @POST("https://www.freight-app.example/index.php/App/TruckOwner/driver_activate")
     Observable<BaseHttpResult> postDriverActivate(@Field("user_id") String user_id,@Field("driver_id") String driver_id,@Field("password") String password);
 
 
@@ -131,14 +131,14 @@ public interface AssetApi {
      * 油卡列表
      */
     @FormUrlEncoded
-    @POST("http://www.freight-app.example/index.php/App/Fuelcard/index")
+    @POST("https://www.freight-app.example/index.php/App/Fuelcard/index")
     Observable<BaseHttpResult<List<OilCardEntity>>> postOilCardList(@Field("user_id") String user_id);
 
     /**
      * 申请记录列表
      */
     @FormUrlEncoded
-    @POST("http://www.freight-app.example/index.php/App/FuelcardApply/index")
+    @POST("https://www.freight-app.example/index.php/App/FuelcardApply/index")
     Observable<BaseHttpResult<List<OilCardEntity>>> postOilCardRecordList(@Field("user_id") String user_id);
 
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -153,6 +154,19 @@ public class MyPageTest {
         app.current(SetPayCodeActivity.class);
         assertEquals("验证码有误", app.lastToast());
         assertEquals("123456", user("2").get("pay_password").getAsString());
+    }
+
+    @Test
+    public void aDeniedPhoneStatePermissionIsAskedForAgainFromThePictureCode() {
+        login("13800002222", "123456");
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(android.Manifest.permission.READ_PHONE_STATE);
+        open(SetPayCodeActivity.class);
+        assertEquals("没有权限，无法获取验证码，建议你允许！", app.lastToast());
+        assertNull(app.server.find("captchas", "imei", "860000000000001"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
+        app.tap("iv_pic");
+        app.current(SetPayCodeActivity.class);
+        assertTrue(app.server.find("captchas", "imei", "860000000000001") != null);
     }
 
     @Test

@@ -72,7 +72,7 @@ public class AddDriverActivity extends BasePhotoActivity implements UploadingPic
 
     /**
      * Picture ids from the upload result. Each stays null until its picture is uploaded. addDriver
-     * sends "" for empty ones, except license_pic, which is sent as is.
+     * sends "" for empty ones.
      */
     private String imagejszfy;
     private String imagepath; // 保存驾驶证图片pic_id
@@ -91,7 +91,8 @@ public class AddDriverActivity extends BasePhotoActivity implements UploadingPic
 
     private CommonDialog mCommonDialog;
     /**
-     * Filled only when the driver-status request succeeds. addDriver reads getIsDriver() from it.
+     * Filled only when the driver-status request succeeds. addDriver reads getIsDriver() from it,
+     * and sends 0 while it is unset.
      */
     private StatusEntity statusEntity;
     /**
@@ -226,15 +227,15 @@ public class AddDriverActivity extends BasePhotoActivity implements UploadingPic
         } else {
             parameter.put("cert_num", cyzgz);
         }
-        // Put unchanged, so it is null when no driving licence picture was uploaded.
-        parameter.put("license_pic", imagepath); // 驾驶证
+        // "" when no driving licence picture was uploaded.
+        parameter.put("license_pic", TextUtils.isEmpty(imagepath) ? "" : imagepath); // 驾驶证
         if (TextUtils.isEmpty(imageCy)) {
             parameter.put("cert_pic", "");
         } else {
             parameter.put("cert_pic", imageCy);
         }
-        // Value taken from the status reply stored by setUiData.
-        parameter.put("isDriver",statusEntity.getIsDriver());
+        // Value taken from the status reply stored by setUiData; 0 if that request failed or has not returned.
+        parameter.put("isDriver",statusEntity == null ? 0 : statusEntity.getIsDriver());
         // 1 only after the user chose to add themselves, otherwise 0.
         parameter.put("self_id",self_id);
 

@@ -130,8 +130,8 @@ public class DistributionOilActivity extends BaseActivity implements Runnable, O
         balanceDialog.setConfirmClick(this);
 
 
-        // The card details are optional. Each field is shown only when it is non-empty, and
-        // unknown codes leave the view as laid out.
+        // The card always comes with the intent. Each of its fields is shown only when it is
+        // non-empty, and unknown codes leave the view as laid out.
         oilHistoryEntity = (OilCardInfoEntity) getIntent().getSerializableExtra("entity");
         if (oilHistoryEntity != null) {
             if (!TextUtils.isEmpty(oilHistoryEntity.getCard_sn())) {
@@ -284,9 +284,9 @@ public class DistributionOilActivity extends BaseActivity implements Runnable, O
                 payType = 3;
                 break;
             case R.id.act_oil_distribution_submit:
-                // An empty amount or the literal "0" is rejected before the payment method is
+                // An empty or zero amount ("0", "0.00") is rejected before the payment method is
                 // checked.
-                if (TextUtils.isEmpty(payNumber) || TextUtils.equals(payNumber, "0")) {
+                if (TextUtils.isEmpty(payNumber) || payNumber.matches("[0.]*")) {
                     Toast.makeText(this, "请选择支付金额", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -356,10 +356,9 @@ public class DistributionOilActivity extends BaseActivity implements Runnable, O
 
     //微信支付
     private void WxInfo(String money) {
-        // WeChat is sent the amount as a string multiplied by 100. For example, "1000" becomes
-        // 1000.0 * 100, which is "100000.0". Balance and UnionPay instead send the plain amount as
-        // a float.
-        Observable<BaseHttpResult<WxPayEntity>> observable = RetrofitFactory.createRetrofit(PayApi.class).getWxOilPay("", App.getUserId(), "" + Double.parseDouble(money) * 100, oilHistoryEntity.getCard_id());
+        // WeChat is sent the amount in whole fen. For example, "1000" becomes "100000" and "12.34"
+        // becomes "1234". Balance and UnionPay instead send the plain amount as a float.
+        Observable<BaseHttpResult<WxPayEntity>> observable = RetrofitFactory.createRetrofit(PayApi.class).getWxOilPay("", App.getUserId(), "" + Math.round(Double.parseDouble(money) * 100), oilHistoryEntity.getCard_id());
 
         HttpMethod.getInstance().getNetData(observable, new ProgressSubscriber<BaseHttpResult<WxPayEntity>>(mActivity) {
             @Override

@@ -109,9 +109,11 @@ public class DistributionOilHistoryActivity extends BaseActivity implements Dist
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.act_distribution_oil_history_submit:
-                // entity stays null until a load returns card_info, so a tap before that passes
-                // null.
-                DistributionOilActivity.invoke(this,entity);
+                // entity stays null until a load returns card_info; the top-up needs the card, so a
+                // tap before that does nothing.
+                if (entity != null) {
+                    DistributionOilActivity.invoke(this,entity);
+                }
                 break;
         }
     }

@@ -229,13 +229,12 @@ public class DriverEditActivity extends BasePhotoActivity implements UploadingPi
             map.put("id_num", sfz);
             map.put("cert_num", cyzgz);
 
-            // Sent as it stands: an upload id, "0" for a picture already on the server, or null
-            // when there is none.
-            map.put("license_pic", imagepath);//驾驶证
+            // An upload id, "0" for a picture already on the server, or "" when there is none.
+            map.put("license_pic", TextUtils.isEmpty(imagepath) ? "" : imagepath);//驾驶证
 
 
             if (TextUtils.isEmpty(certPpic)) {
-                map.put("permit_num", "");//从业资格证
+                map.put("cert_pic", "");//从业资格证
             } else {
                 map.put("cert_pic", certPpic);//从业资格证
             }

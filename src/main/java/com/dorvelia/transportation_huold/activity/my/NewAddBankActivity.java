@@ -68,7 +68,6 @@ public class NewAddBankActivity extends BaseActivity implements PublicInterface,
     private HashMap<String, Object> map;
     private TelephonyManager telephonyMgr;
     private GradientDrawable gradientDrawable;
-    private int Bandkcode;
     TimeCountUtil timeCountUtil;
     @Override
     public void setRootView() {
@@ -130,12 +129,9 @@ public class NewAddBankActivity extends BaseActivity implements PublicInterface,
 
                 break;
             case R.id.tv_setBank:
-                String code = etCode.getText().toString().trim();
-                if (code.equals(String.valueOf(Bandkcode))) {
-                    addBank();
-                } else {
-                    Toast.makeText(mActivity, "验证码有误", Toast.LENGTH_SHORT).show();
-                }
+                // 验证码由服务器核对
+                map.put("mobilecode", etCode.getText().toString().trim());
+                addBank();
                 break;
         }
     }
@@ -168,7 +164,6 @@ public class NewAddBankActivity extends BaseActivity implements PublicInterface,
     @Override
     public void loadCodeSuccess(CodeEntity codeEntity) {
         Log.e("fz", "loadCodeSuccess");
-        Bandkcode=codeEntity.getCode();
         timeCountUtil.start();
     }
 

@@ -142,7 +142,7 @@ public class OilCardDetailsActivity extends BaseActivity {
 
             @Override
             public void onApiError(ApiException e) {
-
+                super.onApiError(e);
             }
         });
     }
@@ -231,7 +231,10 @@ public class OilCardDetailsActivity extends BaseActivity {
     public void OnClick(View view) {
         switch (view.getId()) {
             case R.id.tv_next_e://变更
-                OilCardIntent();
+                // The editor is filled from the loaded detail, so there is nothing to change before it arrives.
+                if (waybillYiqiangEntity != null) {
+                    OilCardIntent();
+                }
                 break;
             case R.id.tv_next_del://删除
                 // A new dialog is built on each tap. Deletion only runs from its confirm button.

@@ -61,7 +61,6 @@ public class SetPayCodeActivity extends BaseActivity implements UserInterface, C
     private TelephonyManager telephonyMgr;
     RxPermissions mRxPermissions;
     String szImei;
-    public int imCode;
     @BindView(R.id.tv_set_code)
     TextView tvcode;
     private TimeCountUtil mTimeCountUtil;
@@ -98,8 +97,7 @@ public class SetPayCodeActivity extends BaseActivity implements UserInterface, C
                 if (!TextUtils.isEmpty(szImei)) {
                     getVarPic(szImei);
                 } else {
-                    szImei = telephonyMgr.getDeviceId();
-                    getVarPic(szImei);
+                    getMIEI();
                 }
                 break;
             case R.id.tv_set_code:
@@ -143,7 +141,8 @@ public class SetPayCodeActivity extends BaseActivity implements UserInterface, C
                 ShowToast("支付密码的长度为6");
             } else if (qpassword.length() < 6) {
                 ShowToast("支付密码的长度为6");
-            } else if (String.valueOf(imCode).equals(mobilecode)) {
+            } else {
+                // 验证码由服务器核对
                 Observable<BaseHttpResult> observable = mUserApi.postPayPwd(App.getUserId(), mobile, password, mobilecode);
                 HttpMethod.getInstance().getNetData(observable, new ProgressSubscriber<BaseHttpResult>(mActivity) {
                     @Override
@@ -157,8 +156,6 @@ public class SetPayCodeActivity extends BaseActivity implements UserInterface, C
                         finish();
                     }
                 });
-            } else {
-                ShowToast("验证码有误");
             }
         } else {
 
@@ -187,14 +184,9 @@ public class SetPayCodeActivity extends BaseActivity implements UserInterface, C
     @Override
     public void loadCodeSuccess(CodeEntity codeEntity) {
         Log.e("fz", "loadCodeSuccess");
-        imCode = codeEntity.getCode();
-        if (imCode == 0) {
-            mTimeCountUtil.cancel();
-        } else {
-            mTimeCountUtil.start();
-            szImei = telephonyMgr.getDeviceId();
-            getVarPic(szImei);
-        }
+        mTimeCountUtil.start();
+        szImei = telephonyMgr.getDeviceId();
+        getVarPic(szImei);
     }
 
     @Override

@@ -103,7 +103,7 @@ public class WithdrawActivity extends BaseActivity implements PublicInterface, U
         withDrawPresenter = new WithDrawPresenter(this, this);
         userPresenter = new UserPresenter(this, this);
         // The first run is after 100 ms. The runnable then reposts itself every 5 * 60 * 1000 =
-        // 300000 ms for as long as the handler holds it.
+        // 300000 ms until onDestroy removes it.
         handler.postDelayed(runnable, 100);
     }
 
@@ -128,6 +128,12 @@ public class WithdrawActivity extends BaseActivity implements PublicInterface, U
         super.onStop();
         userPresenter.getUserInfo(App.getUserId());
         Log.e("--->", "走这onStop");
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacks(runnable);
     }
 
     @Override
@@ -163,7 +169,10 @@ public class WithdrawActivity extends BaseActivity implements PublicInterface, U
             case R.id.bt_start:        //确定提现
                 userPresenter.getUserInfo(App.getUserId());
                 // The getUserInfo call above answers later through loginSucceed. The balance read
-                // here is the one from the previous callback.
+                // here is the one from the previous callback; before the first one there is none.
+                if (mUserEntity == null) {
+                    return;
+                }
                 accountBalance = Double.parseDouble(mUserEntity.getBalance());
                 String withDrawMoney = withDrawNumber.getText().toString().trim();
                 // An empty field or a zero amount is rejected before any comparison. "0.00" parses
@@ -201,9 +210,11 @@ public class WithdrawActivity extends BaseActivity implements PublicInterface, U
                 startActivityForResult(intent1, REQUEST_CODE);
                 break;
             case R.id.withdraw_all:      //全部提现
-                // Copies the balance string unchanged into the amount field. Any InputFilter set
-                // on the field still applies.
-                withDrawNumber.setText(mUserEntity.getBalance());
+                // Copies the balance string unchanged into the amount field, once it has arrived.
+                // Any InputFilter set on the field still applies.
+                if (mUserEntity != null) {
+                    withDrawNumber.setText(mUserEntity.getBalance());
+                }
                 break;
 
 

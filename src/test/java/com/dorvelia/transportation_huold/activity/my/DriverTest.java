@@ -11,6 +11,8 @@ import com.dorvelia.transportation_huold.AppDriver;
 import com.dorvelia.transportation_huold.R;
 import com.google.gson.JsonObject;
 
+import freightserver.FreightServer;
+
 import java.io.File;
 import java.nio.file.Files;
 
@@ -91,6 +93,28 @@ public class DriverTest {
         app.current(DriverActivity.class);
         assertEquals("-1", driver("2").get("status").getAsString());
         assertFalse(app.screen().contains("赵大师傅"));
+    }
+
+    @Test
+    public void driversWithoutPicturesAreAddedAndEditedEvenWhenTheStatusRequestFailed() {
+        app.server.route("App/TruckOwner/isStatus", req -> {
+            throw new FreightServer.Fail("服务器繁忙");
+        });
+        app.tap("base_right_icon");
+        app.type("et_driver_name", "赵师傅");
+        app.type("et_login_number", "13900005678");
+        app.type("et_sfz", "370102199202021234");
+        app.type("et_cyzgz", "370100300002");
+        app.tap("tv_complete");
+        app.current(DriverActivity.class);
+        assertEquals("赵师傅", driver("2").get("name").getAsString());
+
+        app.tap("tv_name", 1); // 王师傅, who has no pictures
+        app.tap("base_right_text");
+        app.type("et_name", "王建国");
+        app.tap("tv_complete");
+        app.current(DriverActivity.class);
+        assertEquals("王建国", driver("1").get("name").getAsString());
     }
 
     @Test

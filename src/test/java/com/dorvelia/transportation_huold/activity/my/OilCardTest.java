@@ -12,6 +12,8 @@ import com.dorvelia.transportation_huold.pay.BankCardsListActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import freightserver.FreightServer;
+
 import java.io.File;
 import java.nio.file.Files;
 
@@ -159,6 +161,25 @@ public class OilCardTest {
         assertEquals("0", order.get("pay_status").getAsString());
         assertEquals(1, app.server.table("oil_recharges").size());
         assertEquals("1000.00", balance());
+    }
+
+    @Test
+    public void aCardOrApplicationThatFailedToLoadOpensNoTopUpOrEditor() {
+        app.server.route("App/FuelcardRecharge/index", req -> {
+            throw new FreightServer.Fail("服务器繁忙");
+        });
+        app.server.route("App/FuelcardApply/detail", req -> {
+            throw new FreightServer.Fail("服务器繁忙");
+        });
+        app.tap("tv_card");
+        app.tap("act_distribution_oil_history_submit");
+        app.current(DistributionOilHistoryActivity.class);
+        app.back();
+        app.tap("base_right_icon");
+        app.tap("tv_type", 1);
+        assertEquals("服务器繁忙", app.lastToast());
+        app.tap("tv_next_e");
+        app.current(OilCardDetailsActivity.class);
     }
 
     @Test
