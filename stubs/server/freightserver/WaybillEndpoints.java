@@ -259,8 +259,9 @@ final class WaybillEndpoints {
                 {"cargoNum", "cargo_num"}, {"cargo_unit", "cargo_unit"}, {"is_loss", "is_loss"}, {"loss_unit", "loss_unit"},
                 {"settlement", "settlement"}, {"truckDrawer", "truck_drawer"}, {"loading_tel", "loading_tel"},
                 {"unloadingContact", "unloading_contact"}, {"unloadingTel", "unloading_tel"}, {"remarks", "remarks"},
-                {"remark_ids", "remark_ids"}, {"pub_mode", "pub_mode"}, {"loading_city_id", "loading_city_id"},
-                {"loading_place_code", "loading_place_code"}, {"unloading_city_id", "unloading_city_id"},
+                {"remark_ids", "remark_ids"}, {"pub_mode", "pub_mode"}, {"loading_province_id", "loading_province_id"},
+                {"loading_city_id", "loading_city_id"}, {"loading_place_code", "loading_place_code"},
+                {"unloading_province_id", "unloading_province_id"}, {"unloading_city_id", "unloading_city_id"},
                 {"unloading_place_code", "unloading_place_code"}};
         for (String[] name : names) {
             d.addProperty(name[0], str(cargo, name[1]));

@@ -62,10 +62,14 @@ public class ReleaseDetailsEntity implements Serializable {
     private String info_fee;
     @SerializedName("pub_mode")
     private String pub_mode;
+    @SerializedName("loading_province_id")
+    private String loading_province_id;
     @SerializedName("loading_city_id")
     private String loading_city_id;
     @SerializedName("loading_place_code")
     private String loading_place_code;
+    @SerializedName("unloading_province_id")
+    private String unloading_province_id;
     @SerializedName("unloading_city_id")
     private String unloading_city_id;
     @SerializedName("unloading_place_code")
@@ -257,12 +261,20 @@ public class ReleaseDetailsEntity implements Serializable {
         return pub_mode;
     }
 
+    public String getLoading_province_id() {
+        return loading_province_id;
+    }
+
     public String getLoading_city_id() {
         return loading_city_id;
     }
 
     public String getLoading_place_code() {
         return loading_place_code;
+    }
+
+    public String getUnloading_province_id() {
+        return unloading_province_id;
     }
 
     public String getUnloading_city_id() {

@@ -154,7 +154,7 @@ public class FaHuoFragment extends BaseFragment implements OnVehicleTypeClickLis
     public boolean mIsSave = false;
     /**
      * While true, every clickable field shows the notice popup instead of its action. Only the
-     * tv_next button in the popup clears it.
+     * tv_next button in the popup clears it, and enables the fields the notice disabled.
      */
     private boolean mNeedNotice = true;
     private boolean mNeedAuth = true;
@@ -324,7 +324,7 @@ public class FaHuoFragment extends BaseFragment implements OnVehicleTypeClickLis
             case R.id.et_cargo_name:
                 if (mNeedNotice) {
                     // Editable fields are also unfocused and disabled before the notice shows, so
-                    // typing cannot start behind it.
+                    // typing cannot start behind it; the notice's tv_next enables them again.
                     mEtCargoName.clearFocus();
                     mEtCargoName.setEnabled(false);
                     showPopupWindow();
@@ -344,7 +344,7 @@ public class FaHuoFragment extends BaseFragment implements OnVehicleTypeClickLis
                     mType = 1;
                     // The picker is shared by the unit, payment, settlement and loss rows, so each
                     // branch must set its own list before showing it.
-                    mSelectTypePicker.setData(mStringList)
+                    mSelectTypePicker.setData(mStringList).setTitle("单位选择")
                             .show(getActivity().getSupportFragmentManager(), "amount");
                 }
                 break;
@@ -370,7 +370,7 @@ public class FaHuoFragment extends BaseFragment implements OnVehicleTypeClickLis
                     showPopupWindow();
                 } else {
                     mType = 3;
-                    mSelectTypePicker.setData(mStringList)
+                    mSelectTypePicker.setData(mStringList).setTitle("单位选择")
                             .show(getActivity().getSupportFragmentManager(), "freight");
                 }
                 break;
@@ -389,7 +389,7 @@ public class FaHuoFragment extends BaseFragment implements OnVehicleTypeClickLis
                     showPopupWindow();
                 } else {
                     mType = 4;
-                    mSelectTypePicker.setData(mStringList)
+                    mSelectTypePicker.setData(mStringList).setTitle("单位选择")
                             .show(getActivity().getSupportFragmentManager(), "cargo");
                 }
                 break;
@@ -399,7 +399,7 @@ public class FaHuoFragment extends BaseFragment implements OnVehicleTypeClickLis
                 } else {
                     mType = 7;
                     mSelectTypePicker.setData(mEndTimeList)
-                            .setTitle("支付运费")
+                            .setTitle("结算时间")
                             .show(getActivity().getSupportFragmentManager(), "end");
                 }
                 break;
@@ -408,7 +408,7 @@ public class FaHuoFragment extends BaseFragment implements OnVehicleTypeClickLis
                     showPopupWindow();
                 }else {
                     mType=8;
-                    mSelectTypePicker.setData(mHlshList)
+                    mSelectTypePicker.setData(mHlshList).setTitle("单位选择")
                     .show(getActivity().getSupportFragmentManager(),"hlsh");
                 }
                 break;
@@ -528,14 +528,14 @@ public class FaHuoFragment extends BaseFragment implements OnVehicleTypeClickLis
         // Having either flag equal to "2" counts as certified; the prompt appears only when
         // neither is. Both values must be non-null for equals to be called.
         if (!isUserCertificate.equals("2") && !isCompanyCertificate.equals("2")){
-            mCommonDialog=new CommonDialog();
-            mCommonDialog.setConfirmText("去认证");
-            mCommonDialog.setCancelText("先看看");
-            mCommonDialog.setTitle("温馨提示");
-            mCommonDialog.setContent("您还未认证，是否现在认证?");
-            mCommonDialog.showDialog(
+            CommonDialog dialog=new CommonDialog();
+            dialog.setConfirmText("去认证");
+            dialog.setCancelText("先看看");
+            dialog.setTitle("温馨提示");
+            dialog.setContent("您还未认证，是否现在认证?");
+            dialog.showDialog(
                     getActivity(),"");
-            mCommonDialog.setConfirmClick(new OnConfirmClick() {
+            dialog.setConfirmClick(new OnConfirmClick() {
                 @Override
                 public void onConfirmClick() {
                     Intent intent=new Intent(getActivity(),AuthActivity.class);
@@ -846,7 +846,7 @@ public class FaHuoFragment extends BaseFragment implements OnVehicleTypeClickLis
 
     @Override
     public void onSuccess(PublishBean publishBean) {
-        // Shows whatever dialog mCommonDialog holds when the save succeeds.
+        // Shows the saved dialog built in initView when the save succeeds.
         mCommonDialog.show(getActivity().getSupportFragmentManager(), "publish");
     }
 
@@ -910,6 +910,10 @@ public class FaHuoFragment extends BaseFragment implements OnVehicleTypeClickLis
             @Override
             public void onClick(View v) {
                 mNeedNotice=false;
+                for (View field : new View[]{mEtCargoName, mEtCargoNum, mEtFreightPrice, mEtTruckDrawer, mEtCargoDensity,
+                        mEtPressCharges, mEtTruckTel, mEtUnloadingContact, mEtUnloadingTel, mFlowLayout, mEtRemarks}) {
+                    field.setEnabled(true);
+                }
                 mRightPopupWindow.dismiss();
             }
         });

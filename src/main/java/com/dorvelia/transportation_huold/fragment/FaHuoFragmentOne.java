@@ -420,7 +420,7 @@ public class FaHuoFragmentOne extends BaseFragment implements OnVehicleTypeClick
                 break;
             case R.id.tv_freight_price: // 运费单价
                 mType = 3;
-                mSelectTypePicker.setData(mStringList).show(getActivity().getSupportFragmentManager(), "freight");
+                mSelectTypePicker.setData(mStringList).setTitle("单位选择").show(getActivity().getSupportFragmentManager(), "freight");
                 break;
             case R.id.ll_payment: // 支付运费
                 mType = 6;
@@ -429,15 +429,15 @@ public class FaHuoFragmentOne extends BaseFragment implements OnVehicleTypeClick
 
             case R.id.tv_cargo_price: // 货物单价
                 mType = 4;
-                mSelectTypePicker.setData(mStringList).show(getActivity().getSupportFragmentManager(), "cargo");
+                mSelectTypePicker.setData(mStringList).setTitle("单位选择").show(getActivity().getSupportFragmentManager(), "cargo");
                 break;
             case R.id.ll_end_time: // 结算时间
                 mType = 7;
-                mSelectTypePicker.setData(mEndTimeList).setTitle("支付运费").show(getActivity().getSupportFragmentManager(), "end");
+                mSelectTypePicker.setData(mEndTimeList).setTitle("结算时间").show(getActivity().getSupportFragmentManager(), "end");
                 break;
             case R.id.tv_dwxz://单位选择
                 mType = 8;
-                mSelectTypePicker.setData(mHlshList).show(getActivity().getSupportFragmentManager(), "hlsh");
+                mSelectTypePicker.setData(mHlshList).setTitle("单位选择").show(getActivity().getSupportFragmentManager(), "hlsh");
                 break;
             case R.id.tv_selected_1:
                 mTvSelected1.setSelected(true);
@@ -568,7 +568,7 @@ public class FaHuoFragmentOne extends BaseFragment implements OnVehicleTypeClick
              press_charges = mEtPressCharges.getText().toString().trim();
              truck_drawer = mEtTruckDrawer.getText().toString().trim();
             String truck_tel = mEtTruckTel.getText().toString().trim();
-            mEtUnloadingContact.getText().toString().trim();
+            String unloading_contact = mEtUnloadingContact.getText().toString().trim();
             String unloading_tel = mEtUnloadingTel.getText().toString();
             String loss_n = hEditText.getText().toString().trim();
             // The loss setting is read from the loss switch's text. If neither literal matches,
@@ -636,7 +636,7 @@ public class FaHuoFragmentOne extends BaseFragment implements OnVehicleTypeClick
             map.put("user_id", App.getUserId());
             map.put("cargo_name", cargo_name);
             map.put("cargo_num", cargo_num);
-            map.put("cargo_unit", 1);
+            map.put("cargo_unit", mUnit);
             map.put("cargo_price", cargo_price);
             map.put("freight_price", freight_price);
             map.put("loading_province_id", paovinveid);
@@ -682,6 +682,7 @@ public class FaHuoFragmentOne extends BaseFragment implements OnVehicleTypeClick
             map.put("extrude_fee", press_charges);
             map.put("info_fee", et_xxf);
             map.put("truck_drawer", truck_drawer);
+            map.put("unloading_contact", unloading_contact);
             map.put("unloading_tel", unloading_tel);
             map.put("loading_tel", truck_tel);
             map.put("remark_ids", mPublishType);
@@ -769,8 +770,8 @@ public class FaHuoFragmentOne extends BaseFragment implements OnVehicleTypeClick
                 mTvAmount.setText(item);
                 mTvFreightPrice.setText(String.format("元/%s", item));
                 mTvCargoPrice.setText(String.format("元/%s", item));
-                // The unit code is 1-based over mStringList, so "吨" gives 1 and "车" gives 5. Only
-                // the simple-mode map sends mUnit.
+                // The unit code is 1-based over mStringList, so "吨" gives 1 and "车" gives 5. Both
+                // the full and the simple map send mUnit.
                 mUnit = pos + 1;
                 break;
             case 4:
@@ -933,9 +934,9 @@ public class FaHuoFragmentOne extends BaseFragment implements OnVehicleTypeClick
     @Override
     public void onSuccess(PublishBean publishBean) {
 
-        // The new cargo id is appended to the share link before the success dialog can offer
-        // sharing.
-        url = url + publishBean.getId();
+        // The new cargo id replaces any earlier one at the end of the share link before the
+        // success dialog can offer sharing.
+        url = url.substring(0, url.lastIndexOf('=') + 1) + publishBean.getId();
         Log.e("fz", "onSuccess: " + publishBean.getId());
         mSuccessFullyDialog.show(getActivity().getSupportFragmentManager(), "full");
     }

@@ -73,6 +73,8 @@ public class PublishTest {
         app.tap("tv_amount_shunhao_ms");
         app.type("et_freight_price", "120");
         app.type("et_cargo_price", "3000");
+        app.tap("tv_freight_price");
+        app.tap("tv_type_item", 2); // 方
         app.tap("ll_payment");
         app.tap("tv_type_item", 1);
         app.tap("ll_end_time");
@@ -89,6 +91,7 @@ public class PublishTest {
         assertEquals("1", cargo.get("pub_mode").getAsString());
         assertEquals("1", cargo.get("f_uid").getAsString());
         assertEquals("30", cargo.get("cargo_num").getAsString());
+        assertEquals("2", cargo.get("cargo_unit").getAsString());
         assertEquals("山东省,济南市,历下区", cargo.get("loading_place_name").getAsString());
         assertEquals("经十路100号", cargo.get("loading_address").getAsString());
         assertEquals("370102", cargo.get("loading_place_code").getAsString());
@@ -101,14 +104,23 @@ public class PublishTest {
         long hoursAhead = (Long.parseLong(cargo.get("loading_time_end").getAsString()) * 1000 - System.currentTimeMillis()) / 3600000;
         assertTrue(hoursAhead >= 23 && hoursAhead <= 24);
         assertTrue(ShareAction.getLastShare().getMedia().getUrl().endsWith("cargo_id=" + cargo.get("id").getAsString()));
+
+        // a second cargo from the same form shares its own link
+        app.tap("tab_publish");
+        app.type("et_cargo_name", "钢管");
+        app.tap("tv_publish");
+        app.tap("tv_success_share");
+        app.tap("tv_share_wx");
+        assertTrue(ShareAction.getLastShare().getMedia().getUrl().endsWith("?cargo_id=" + app.server.find("cargo", "cargo_name", "钢管").get("id").getAsString()));
     }
 
     @Test
     public void oldFormIsCompletedPreviewedAndPublished() {
         login("13800001111");
         app.tap("tv_old_form");
-        app.tap("ll_sm");
+        app.tap("et_cargo_name"); // shows the notice first
         app.tap("tv_next");
+        assertTrue(app.find("et_cargo_name").isEnabled());
         app.tap("tv_send");
         pickAddress("tv_send", 2, 1, 1, "中山路1号");
         pickAddress("tv_receive", 1, 3, 1, "通达路2号");

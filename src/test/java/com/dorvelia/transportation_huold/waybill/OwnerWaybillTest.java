@@ -135,6 +135,25 @@ public class OwnerWaybillTest {
     }
 
     @Test
+    public void anEditedOfferKeepsItsProvinceAndTheChosenUnit() {
+        app.server.find("cargo", "id", "1").addProperty("unloading_address", ""); // a place with no detail
+        page("已发布");
+        app.tap("tv_good_info", 2);
+        app.current(EditPlanPublishDetailActivity.class);
+        app.tap("tv_freight_price");
+        app.tap("tv_type_item", 2); // 方
+        app.tap("ll_time");
+        app.tap("wheel_next", 1);
+        app.tap("tv_time_ensure");
+        app.tap("tv_save");
+        JsonObject draft = app.server.table("cargo").get(app.server.table("cargo").size() - 1).getAsJsonObject();
+        assertEquals("2", draft.get("status").getAsString());
+        assertEquals("2", draft.get("cargo_unit").getAsString());
+        assertEquals("1", draft.get("loading_province_id").getAsString());
+        assertEquals("2", draft.get("loading_city_id").getAsString());
+    }
+
+    @Test
     public void ownerAgreesToOneCarrierAndRefusesAnother() throws Exception {
         JsonObject first = grab();
         JsonObject second = grab();

@@ -163,8 +163,8 @@ public class EditPlanPublishDetailActivity extends BaseActivity implements OnVeh
     private SelectTypePicker mSelectTypePicker;
     private List<String> mStringList;
     /**
-     * mUnit starts at 1 ("吨"). mSettlementTime and mPaymentTerms use -1 for "not chosen", which
-     * blocks a full-mode save.
+     * mUnit starts at 1 ("吨") until the stored unit arrives. mSettlementTime and mPaymentTerms use
+     * -1 for "not chosen", which blocks a full-mode save.
      */
     private int mUnit = 1, mSettlementTime = -1, mPaymentTerms = -1;
     private EndTimePicker mEndTimePicker;
@@ -496,7 +496,7 @@ public class EditPlanPublishDetailActivity extends BaseActivity implements OnVeh
         // The server end time is parsed here and compared with now. A value already in the past is
         // replaced by the current time, so the form never opens with an expired deadline. The
         // start field always opens at the current time.
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         String date1 = releaseDetailsEntity.getLoading_time_end();
         Date day = new Date();
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -561,6 +561,9 @@ public class EditPlanPublishDetailActivity extends BaseActivity implements OnVeh
         mTvAmount.setText(StrUtil.formatUnit(String.valueOf(releaseDetailsEntity.getCargo_unit())));
         mTvFreightPrice.setText(String.format("元/%s", StrUtil.formatUnit(String.valueOf(releaseDetailsEntity.getCargo_unit()))));
         mTvCargoPrice.setText(String.format("元/%s", StrUtil.formatUnit(String.valueOf(releaseDetailsEntity.getCargo_unit()))));
+        if (!TextUtils.isEmpty(releaseDetailsEntity.getCargo_unit())) {
+            mUnit = Integer.parseInt(releaseDetailsEntity.getCargo_unit());
+        }
 
         mTvSelected1.setSelected("1".equals(releaseDetailsEntity.getRemark_ids()));
         mTvSelected2.setSelected("2".equals(releaseDetailsEntity.getRemark_ids()));
@@ -592,10 +595,10 @@ public class EditPlanPublishDetailActivity extends BaseActivity implements OnVeh
         unaddress = releaseDetailsEntity.getUnloading_place_name();
         detailAddress = releaseDetailsEntity.getLoadingAddress();
         undetailAddress = releaseDetailsEntity.getUnloadingAddress();
-        paovinveid = releaseDetailsEntity.getLoading_city_id();
+        paovinveid = releaseDetailsEntity.getLoading_province_id();
         cityid = releaseDetailsEntity.getLoading_city_id();
         districtcode = releaseDetailsEntity.getLoading_place_code();
-        paovinveid2 = releaseDetailsEntity.getUnloading_city_id();
+        paovinveid2 = releaseDetailsEntity.getUnloading_province_id();
         cityid2 = releaseDetailsEntity.getUnloading_city_id();
         districtcode2 = releaseDetailsEntity.getUnloading_place_code();
     }
@@ -677,12 +680,12 @@ public class EditPlanPublishDetailActivity extends BaseActivity implements OnVeh
     }
 
     /**
-     * The cargo id is appended to the share url, and the success dialog then offers sharing. The
-     * same callback serves both save and publish.
+     * The cargo id replaces any earlier one at the end of the share url, and the success dialog
+     * then offers sharing. The same callback serves both save and publish.
      */
     @Override
     public void onSuccess(PublishBean publishBean) {
-        url = url + publishBean.getId();
+        url = url.substring(0, url.lastIndexOf('=') + 1) + publishBean.getId();
         Log.e("fz", "onSuccess: " + publishBean.getId());
         mSuccessFullyDialog.show(getSupportFragmentManager(), "full");
     }
@@ -850,8 +853,8 @@ public class EditPlanPublishDetailActivity extends BaseActivity implements OnVeh
             // The address text must look like "place-detail", as written in onSuccess and
             // onActivityResult. It is split on spaces first, then the first piece on "-". For
             // example "X-Y Z" gives strNew1 ["X-Y", "Z"], strNew3 ["X", "Y"] and loading_address1
-            // "Z". A first piece with no "-" leaves address3 with one element, and reading
-            // address3[1] then throws.
+            // "Z". A first piece with no "-" (an empty detail, or a space in the place name)
+            // leaves address3 with one element, and its second part is then taken as "".
             String[] strNew1 = loading_address.split(" ");   //空字符区分装货地址和省市区
             String[] strNew2 = unloading_address.split(" ");
             String[] strNew3 = strNew1[0].split("-");
@@ -869,9 +872,9 @@ public class EditPlanPublishDetailActivity extends BaseActivity implements OnVeh
             String[] address4 = strNew4;
 
             String strAddress0 = address3[0];//装货地址省市区
-            String strAddress1 = address3[1];//装货市
+            String strAddress1 = address3.length > 1 ? address3[1] : "";//装货市
             String strAddress2 = address4[0];//卸货地址省市区
-            String strAddress3 = address4[1];//卸货地址区域
+            String strAddress3 = address4.length > 1 ? address4[1] : "";//卸货地址区域
             // A "全" marker is stripped from the city and district parts.
             isHas = strAddress3.contains("全");
             isHave = strAddress1.contains("全");
@@ -919,7 +922,7 @@ public class EditPlanPublishDetailActivity extends BaseActivity implements OnVeh
                     press_charges = mEtPressCharges.getText().toString().trim();
                     truck_drawer = mEtTruckDrawer.getText().toString().trim();
                     String truck_tel = mEtTruckTel.getText().toString().trim();
-                    mEtUnloadingContact.getText().toString().trim();
+                    String unloading_contact = mEtUnloadingContact.getText().toString().trim();
                     String unloading_tel = mEtUnloadingTel.getText().toString();
                     String loss_n = lossEditText.getText().toString().trim();
                     // is_loss, loss_d and loss are fields, not locals. When the text matches
@@ -973,7 +976,7 @@ public class EditPlanPublishDetailActivity extends BaseActivity implements OnVeh
                             map.put("user_id", App.getUserId());
                             map.put("cargo_name", cargo_name);
                             map.put("cargo_num", cargo_num);
-                            map.put("cargo_unit", 1);
+                            map.put("cargo_unit", mUnit);
                             map.put("cargo_price", cargo_price);
                             map.put("freight_price", freight_price);
                             map.put("loading_province_id", paovinveid);
@@ -1012,6 +1015,7 @@ public class EditPlanPublishDetailActivity extends BaseActivity implements OnVeh
                             map.put("extrude_fee", press_charges);
                             map.put("info_fee", et_xxf);
                             map.put("truck_drawer", truck_drawer);
+                            map.put("unloading_contact", unloading_contact);
                             map.put("unloading_tel", unloading_tel);
                             map.put("loading_tel", truck_tel);
                             map.put("remark_ids", mPublishType);
