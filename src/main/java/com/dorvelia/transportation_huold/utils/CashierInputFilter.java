@@ -24,9 +24,9 @@ public class CashierInputFilter implements InputFilter {
 			str = "";
 		} else {
 			Matcher m = pattern.matcher(source);
-			// 已经输入小数点的情况下，只能输入数字和小数点
+			// 已经输入小数点的情况下，只能输入数字
 			if (oldtext.contains(".")) {
-				if (!m.matches()) {
+				if (!m.matches() || source.toString().contains(".")) {
 					return "";
 				}
 			} else
@@ -35,11 +35,11 @@ public class CashierInputFilter implements InputFilter {
 					return "";
 				} else
 				{
-					if (("0".equals(source)) && ("0".equals(oldtext))) {
+					if (("0".equals(source.toString())) && ("0".equals(oldtext))) {
 						return "";
 					}
 					// A leading dot is refused only while the field is empty.
-					if (("." .equals(source)) && (TextUtils.isEmpty(oldtext))) {
+					if (("." .equals(source.toString())) && (TextUtils.isEmpty(oldtext))) {
 						return "";
 					}
 				}
@@ -54,7 +54,8 @@ public class CashierInputFilter implements InputFilter {
 					return dest.subSequence(dstart, dend);
 				}
 			}
-			str = dest.subSequence(dstart, dend) + source.toString();
+			// the typed text replaces the selection dstart..dend
+			str = source.toString();
 		}
 		return str;
 

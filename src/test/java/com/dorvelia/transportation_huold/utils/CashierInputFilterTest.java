@@ -35,6 +35,12 @@ public class CashierInputFilterTest {
     }
 
     @Test
+    public void replacesASelectionAndRefusesASecondDot() {
+        assertEquals("5", filter.filter("5", 0, 1, new SpannedString("123"), 0, 2).toString());
+        assertEquals("", type(".", "12.3"));
+    }
+
+    @Test
     public void letsDeletionsThrough() {
         SpannedString field = new SpannedString("12.34");
         assertEquals("", filter.filter("", 0, 0, field, 4, 5).toString());
