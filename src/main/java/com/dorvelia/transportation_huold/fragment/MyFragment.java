@@ -99,9 +99,11 @@ public class MyFragment extends BaseFragment implements UserInterface {
         ButterKnife.bind(this, view);
         userPresenter = new UserPresenter(this,getActivity());
         mShareDialog=new ShareDialog();
-        // An empty entity lets onResume and the timer read getters before the first user info
-        // arrives.
-        mUserEntity = new UserEntity();
+        // The stored user stands in until the first user info arrives, so that onResume, the timer
+        // and the taps read its values.
+        mUserEntity = App.getUserEntity();
+        isUserCertificate = mUserEntity.getIsUserCertificate();
+        isCompanyCertificate = mUserEntity.getIsCompanyCertificate();
         //30秒后开始定时刷新用户信息
         handler.postDelayed(runnable, 30 * 1000);
 
@@ -119,18 +121,15 @@ public class MyFragment extends BaseFragment implements UserInterface {
                 showActivity(SettingActivity.class);
                 break;
             case R.id.ll_auth:
-                // Each of the four tests can launch AuthActivity. A status pair that matches none
-                // of them opens nothing.
+                // The first of the four tests that matches launches AuthActivity. A status pair
+                // that matches none of them opens nothing.
                 if (isUserCertificate.equals("0") && isCompanyCertificate.equals("0")) {
                     showActivity(AuthActivity.class);
-                }
-                if (isUserCertificate.equals("2") || isCompanyCertificate.equals("2")) {
+                } else if (isUserCertificate.equals("2") || isCompanyCertificate.equals("2")) {
                     showActivity(AuthActivity.class);
-                }
-                if ((isUserCertificate.equals("1") || isCompanyCertificate.equals("1")) && !isUserCertificate.equals("2") && !isCompanyCertificate.equals("2")) {
+                } else if ((isUserCertificate.equals("1") || isCompanyCertificate.equals("1")) && !isUserCertificate.equals("2") && !isCompanyCertificate.equals("2")) {
                     showActivity(AuthActivity.class);
-                }
-                if (isUserCertificate.equals("3") || isCompanyCertificate.equals("3")) {
+                } else if (isUserCertificate.equals("3") || isCompanyCertificate.equals("3")) {
                     showActivity(AuthActivity.class);
                 }
                 break;

@@ -13,6 +13,7 @@ import com.dorvelia.transportation_huold.AppDriver;
 import com.dorvelia.transportation_huold.activity.LoginActivity;
 import com.dorvelia.transportation_huold.activity.MainActivity;
 import com.dorvelia.transportation_huold.activity.my.AlterPassWordActivity;
+import com.dorvelia.transportation_huold.activity.my.AuthActivity;
 import com.dorvelia.transportation_huold.activity.my.InviteFriendListActivity;
 import com.dorvelia.transportation_huold.activity.my.MyBalanceActivity;
 import com.dorvelia.transportation_huold.activity.my.MyCenterActivity;
@@ -25,6 +26,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import freightserver.FreightServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -95,6 +98,18 @@ public class MyPageTest {
         user("1").addProperty("balance", "4800.00");
         app.back();
         assertEquals("￥4800.00", app.text("balance"));
+    }
+
+    @Test
+    public void entriesWorkBeforeTheFirstUserInfoArrives() {
+        login("13800001111", "123456");
+        app.server.route("App/Users/userInfo", req -> { throw new FreightServer.Fail("网络繁忙"); });
+        app.tap("tab_my");
+        app.tap("ll_balance");
+        app.current(MyBalanceActivity.class);
+        app.back();
+        app.tap("ll_auth");
+        app.current(AuthActivity.class);
     }
 
     @Test
