@@ -53,7 +53,7 @@ public class WaybillFragment extends BaseFragment {
 
     /**
      * Re-posts itself every 3000 ms, so isLoading keeps polling as long as the handler holds this
-     * runnable.
+     * runnable: from initView until onDestroyView.
      */
     private Runnable runnable = new Runnable() {
         @Override
@@ -148,8 +148,12 @@ public class WaybillFragment extends BaseFragment {
 
             @Override
             public void onNext(List<LoadingEntity> model) {
-                // The first entry decides, and an empty list throws here. The tip shows when
+                // The first entry decides; with none the tip is hidden. The tip shows when
                 // loading is "0" and status "1", or when unloading is "0" and loading "2".
+                if (model.isEmpty()) {
+                    mTextView.setVisibility(View.GONE);
+                    return;
+                }
                 loadingEntity = model.get(0);
                 if ("0".equals(model.get(0).getLoading_status()) && "1".equals(model.get(0).getStatus())) {
                     mTextView.setVisibility(View.VISIBLE);
@@ -165,5 +169,12 @@ public class WaybillFragment extends BaseFragment {
             public void onApiError(ApiException e) {
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        // initView posts the poll again when the view is made anew.
+        handler.removeCallbacks(runnable);
+        super.onDestroyView();
     }
 }

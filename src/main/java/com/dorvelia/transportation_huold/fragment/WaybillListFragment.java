@@ -91,19 +91,15 @@ public class WaybillListFragment extends BaseLazyFragment implements OnBindViewH
         // handled.
         mType = getArguments().getInt("type");
         if (mType == 1) {
-            // Decided once, at view creation, from notAgreed as it is then; convert() can later
-            // set it false, but nothing built here is revisited.
-            if (notAgreed) {
-                commonDialogT = new CommonDialog();
-                commonDialogT.setCancelText("提示");
-                commonDialogT.setContent("该订单已经同意,请在待装货中删除！");
-                commonDialogT.setConfirmClick(this);
-            } else {
-                commonDialog = new CommonDialog();
-                commonDialog.setTitle("删除订单");
-                commonDialog.setContent("你确定取消该订单吗？如取消订单,信息费退入余额中。");
-                commonDialog.setConfirmClick(this);
-            }
+            // Both are built: the long press below shows the tip for an agreed order (it is
+            // cancelled in 待装货, so the tip's confirm only closes it) and the cancel for the rest.
+            commonDialogT = new CommonDialog();
+            commonDialogT.setCancelText("提示");
+            commonDialogT.setContent("该订单已经同意,请在待装货中删除！");
+            commonDialog = new CommonDialog();
+            commonDialog.setTitle("删除订单");
+            commonDialog.setContent("你确定取消该订单吗？如取消订单,信息费退入余额中。");
+            commonDialog.setConfirmClick(this);
         } else if (mType == 3) {
             commonDialog = new CommonDialog();
             commonDialog.setTitle("删除订单");
@@ -134,14 +130,14 @@ public class WaybillListFragment extends BaseLazyFragment implements OnBindViewH
 
             }
         });
-        // Only while this holds is a long press wired; it records the pressed row in item for
+        // The lists with delete dialogs wire a long press; it records the pressed row in item for
         // onConfirmClick.
-        if (mType == 1 && !notAgreed) {
+        if (mType == 1 || mType == 3) {
             mWaybillListAdapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
                 @Override
                 public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
-                    commonDialog.showDialog(getActivity(), "order");
                     item = (LogWayBIllListEntity) adapter.getItem(position);
+                    (mType == 1 && item.getStatus() == 1 ? commonDialogT : commonDialog).showDialog(getActivity(), "order");
                     return true;
                 }
             });
@@ -169,14 +165,14 @@ public class WaybillListFragment extends BaseLazyFragment implements OnBindViewH
 
             @Override
             public void onNext(BaseHttpResult value) {
-                // On success the list is reloaded; API errors are ignored and the list stays as it
-                // was.
+                // On success the list is reloaded; an API error shows its message and the list
+                // stays as it was.
                 onRefreshing();
             }
 
             @Override
             public void onApiError(ApiException e) {
-
+                super.onApiError(e);
             }
         });
     }
@@ -187,15 +183,15 @@ public class WaybillListFragment extends BaseLazyFragment implements OnBindViewH
         helper.setText(R.id.tv_cargo_info, "车牌号:" + item.getPlate_num());
         helper.setVisible(R.id.pay_name, false);
 
-        // Needs at least one comma or [1] throws; "A,B,C" shows as "AB", with no separator and
+        // A name with no comma is shown whole; "A,B,C" shows as "AB", with no separator and
         // later parts dropped.
         String[] Logding_place = item.getLoading_place_name().split(",");
         String Logding_place_sh = Logding_place[0];
-        String Logding_place_si = Logding_place[1];
+        String Logding_place_si = Logding_place.length > 1 ? Logding_place[1] : "";
 
         String[] unLogding_place = item.getUnloading_place_name().split(",");
         String unLogding_place_sh = unLogding_place[0];
-        String unLogding_place_si = unLogding_place[1];
+        String unLogding_place_si = unLogding_place.length > 1 ? unLogding_place[1] : "";
 
 
         helper.setText(R.id.tv_loading_address,
@@ -347,8 +343,8 @@ public class WaybillListFragment extends BaseLazyFragment implements OnBindViewH
 
     @Override
     public void onConfirmClick() {
-        // Acts on the row last long-pressed; the same confirm handler is used by every dialog
-        // built in initView.
+        // Acts on the row last long-pressed; the same confirm handler is used by every delete
+        // dialog built in initView.
         deleteOrder(item);
 
     }

@@ -1,12 +1,14 @@
 package com.dorvelia.transportation_huold.waybill;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.dorvelia.transportation_huold.AppDriver;
@@ -17,9 +19,12 @@ import com.dorvelia.transportation_huold.activity.waybill.UnloadBillActivity;
 import com.dorvelia.transportation_huold.activity.waybill.WaybillDetailActivityOne;
 import com.dorvelia.transportation_huold.activity.waybill.WaybillListDetailOneActivity;
 import com.dorvelia.transportation_huold.base.App;
+import com.dorvelia.transportation_huold.entity.LoadEvent;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -177,6 +182,45 @@ public class CarrierWaybillTest {
         assertEquals("删除成功", app.lastToast());
         assertEquals("4", order.get("status").getAsString());
         assertEquals("900.00", balance());
+    }
+
+    @Test
+    public void theSlipCheckTakesNoWaybillAndStopsWithTheTab() {
+        app.server.route("App/Waybill/isLoading", req -> new JsonArray());
+        app.tap("tab_waybill");
+        assertEquals(View.GONE, app.current().findViewById(com.dorvelia.transportation_huold.R.id.tv_ts).getVisibility());
+        app.back();
+        assertNull(app.current());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
+    }
+
+    private void longPress(String id) {
+        View row = app.find(id);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performLongClick();
+        app.settle();
+    }
+
+    @Test
+    public void aLongPressCancelsAGrabNotYetAgreed() throws Exception {
+        JsonObject order = grab();
+        order.addProperty("status", "1");
+        waybillTab(3);
+        longPress("tv_cargo_info");
+        assertEquals("该订单已经同意,请在待装货中删除！", app.text("tv_content"));
+        app.tap("tv_confirm");
+        assertEquals("1", order.get("status").getAsString());
+
+        order.addProperty("status", "0");
+        EventBus.getDefault().post(new LoadEvent());
+        app.settle();
+        longPress("tv_cargo_info");
+        app.tap("tv_confirm");
+        assertEquals("4", order.get("status").getAsString());
+        assertEquals("1000.00", balance());
     }
 
     private File picture() throws Exception {
