@@ -33,16 +33,16 @@ public class CarGoListAdapter extends BaseQuickAdapter<CarGoListEntity, BaseView
         String cStatus = String.valueOf(item.getStatus());
         String freightPrice = item.getFreightPrice();
         String Logding_place=item.getLoading_place_name();
-        // Both place names must contain a comma. With no comma, index 1 throws. With "A,B,C" the
-        // row shows "AB" and drops the third part.
+        // A place name with no comma is shown whole. With "A,B,C" the row shows "AB" and drops the
+        // third part.
         String[] Logding_place_site = Logding_place.split(",");
         String Logding_place_sh = Logding_place_site[0];
-        String Logding_place_si = Logding_place_site[1];
+        String Logding_place_si = Logding_place_site.length > 1 ? Logding_place_site[1] : "";
 
         String unLogding_place=item.getUnloading_place_name();
         String[] unLogding_place_site = unLogding_place.split(",");
         String unLogding_place_sh = unLogding_place_site[0];
-        String unLogding_place_si = unLogding_place_site[1];
+        String unLogding_place_si = unLogding_place_site.length > 1 ? unLogding_place_site[1] : "";
         helper.setText(R.id.tv_loading_address,Logding_place_sh+Logding_place_si)
         .setText(R.id.tv_unloading_address,unLogding_place_sh+unLogding_place_si);
         // tv_company is made visible on every bind because the branches below change its text and
@@ -62,8 +62,9 @@ public class CarGoListAdapter extends BaseQuickAdapter<CarGoListEntity, BaseView
             helper.addOnClickListener(R.id.tv_count);
 
         }
-        // Statuses 1 to 3 share one format. Only 0 hides tv_state. Other codes leave tv_good_info
-        // unchanged.
+        // Statuses 1 to 3 share one format. Only 0 hides tv_state, so a recycled row shows it again
+        // first. Other codes leave tv_good_info unchanged.
+        helper.setVisible(R.id.tv_state,true);
         switch (cStatus) {
             case "0":
                 helper

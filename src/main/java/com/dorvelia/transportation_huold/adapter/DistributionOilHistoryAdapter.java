@@ -71,12 +71,13 @@ public class DistributionOilHistoryAdapter extends RecyclerView.Adapter {
             });
             if (datas != null && datas.size() > 0) {
                 // create_time is in seconds and Date takes milliseconds, so "60" becomes 60000 ms.
-                // A null or non-numeric value is caught, and the time text is left as it was.
+                // A null or non-numeric value is caught, and the time text is cleared.
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
                 try {
                     viewHolder.tvTime.setText(format.format(new Date(Long.parseLong(datas.get(position).getCreate_time()) * 1000)));
                 } catch (Exception e) {
                     e.printStackTrace();
+                    viewHolder.tvTime.setText("");
                 }
                 viewHolder.tvPrice.setText("¥" + datas.get(position).getAmount() + "元");
 

@@ -2,6 +2,7 @@ package com.dorvelia.transportation_huold.adapter;
 
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
+import android.view.View;
 
 import com.dorvelia.fz_tools.utils.StrUtil;
 import com.dorvelia.transportation_huold.R;
@@ -26,8 +27,8 @@ public class MyWaybillListAdapter extends BaseQuickAdapter<LogWayBIllListEntity,
     }
 
     /**
-     * Kept on the adapter, not per row, and reassigned below only when one of the four conditions
-     * matches. Other combinations keep the earlier value.
+     * Kept on the adapter, not per row, and reassigned below on every bind: 0 when none of the four
+     * conditions matches.
      */
     private int mType;
 
@@ -45,7 +46,14 @@ public class MyWaybillListAdapter extends BaseQuickAdapter<LogWayBIllListEntity,
             mType = 2;//待交货 待卸车
         }else if (item.getStatus() == 1 && item.getTransport_status() == 2){
             mType = 3;//待付款
+        }else {
+            mType = 0;
         }
+        // A recycled row starts as the layout has it: state label shown, location and settlement
+        // icon gone.
+        helper.setVisible(R.id.tv_state, true);
+        helper.getView(R.id.ll_location).setVisibility(View.GONE);
+        helper.getView(R.id.logwaylist_jhfs).setVisibility(View.GONE);
         switch (mType){
             case 1:
                 helper.setVisible(R.id.ll_location, true);

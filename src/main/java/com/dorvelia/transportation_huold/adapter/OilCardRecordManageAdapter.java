@@ -17,6 +17,8 @@ public class OilCardRecordManageAdapter extends BaseQuickAdapter<OilCardEntity,B
     protected void convert(BaseViewHolder helper, OilCardEntity item) {
         if(!TextUtils.isEmpty(item.getCreate_time())){
             helper.setText(R.id.tv_time, DateUtils.timedate(item.getCreate_time()));
+        }else{
+            helper.setText(R.id.tv_time, "");
         }
 
         if("1".equals(item.getCard_type())){

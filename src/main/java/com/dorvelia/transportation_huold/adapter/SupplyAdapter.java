@@ -24,19 +24,21 @@ public class SupplyAdapter extends BaseQuickAdapter<SupplyListEntity, BaseViewHo
     protected void convert(BaseViewHolder helper, SupplyListEntity item) {
         if (item.getLogo() != null)
             GlideUtils.getInstance().loadCircle(mContext, item.getLogo(), (ImageView) helper.getView(R.id.iv_head));
+        // "省,市,区" shows 市区; a place name with fewer parts is shown whole.
         String[] Logding_place = item.getLoading_place_name().split(",");
-        String Logding_place_sh = Logding_place[1];
-        String Logding_place_si = Logding_place[2];
+        String Logding_place_sh = Logding_place.length > 2 ? Logding_place[1] : Logding_place[0];
+        String Logding_place_si = Logding_place.length > 2 ? Logding_place[2] : Logding_place.length > 1 ? Logding_place[1] : "";
 
         String[] unLogding_place = item.getUnloading_place_name().split(",");
-        String unLogding_place_sh = unLogding_place[1];
-        String unLogding_place_si = unLogding_place[2];
+        String unLogding_place_sh = unLogding_place.length > 2 ? unLogding_place[1] : unLogding_place[0];
+        String unLogding_place_si = unLogding_place.length > 2 ? unLogding_place[2] : unLogding_place.length > 1 ? unLogding_place[1] : "";
 
         helper.setText(R.id.tv_loading_address, Logding_place_sh + Logding_place_si).
                 setText(R.id.tv_unloading_address, unLogding_place_sh + unLogding_place_si);
         if (!TextUtils.isEmpty(item.getLoading_address()) &&!TextUtils.isEmpty(item.getUnloading_address()) )
             helper.setText(R.id.loading_address,"（"+item.getLoading_address()+"→")
-                    .setText(R.id.unloading_address,item.getUnloading_address()+"）");
+                    .setText(R.id.unloading_address,item.getUnloading_address()+"）")
+                    .getView(R.id.item_supply_layout).setVisibility(View.VISIBLE);
         else
             helper.getView(R.id.item_supply_layout).setVisibility(View.GONE);
 

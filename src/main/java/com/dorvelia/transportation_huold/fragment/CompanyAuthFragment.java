@@ -244,7 +244,7 @@ public class CompanyAuthFragment extends BaseMvpPhotoFragment implements Uploadi
 
     /**
      * Sends whatever the fields hold, trimmed. Picture slots that were never uploaded go out as
-     * null, except when status is "3".
+     * null, except when status is "3", where they go out as "0".
      */
     private void submit() {
         String name = mEtName.getText().toString().trim();
@@ -255,12 +255,12 @@ public class CompanyAuthFragment extends BaseMvpPhotoFragment implements Uploadi
         String licenseNumber = mEtLicenseNumber.getText().toString().trim();
         String licensePermit = mEtLicensePermit.getText().toString().trim();
 
-        // When status is "3", all three picture ids are sent as "0", replacing any id uploaded in
-        // this session.
+        // When status is "3", a picture not uploaded again in this screen is sent as "0", which
+        // keeps the stored one.
         if ("3".equals(authP)){
-            mPath0 = "0";
-            mPath1 = "0";
-            mPath2 = "0";
+            if (mPath0 == null) mPath0 = "0";
+            if (mPath1 == null) mPath1 = "0";
+            if (mPath2 == null) mPath2 = "0";
         }
 
         // The argument order follows postCompanyAuth. The permit number comes before the third

@@ -250,10 +250,10 @@ public class PersonalAuthFragment extends BaseMvpPhotoFragment implements Upload
             pic4 = authEntity.getPermit_pic();
             GlideUtils.getInstance().load(PersonalAuthFragment.this, authEntity.getPermit_pic(), mIvPic4);
         }
-        // The placeholder is ordinary text in the field, so submit sends it unless the user edits
-        // it.
+        // The placeholder is the field's hint, so submit sends the empty number unless the user
+        // types one.
         if ("".equals(authEntity.getPermit_num())) {
-            mEdlysxkz.setText("暂无数据");
+            mEdlysxkz.setHint("暂无数据");
         } else {
             mEdlysxkz.setText(authEntity.getPermit_num());
         }

@@ -125,6 +125,23 @@ public class AuthTest {
     }
 
     @Test
+    public void aRejectedCompanyFormSendsThePictureUploadedAgain() throws Exception {
+        storedForm("3"); // and pictures 1 to 3
+        app.server.insert("company_auths", JsonParser.parseString("{'user_id':'3','name':'顺达物流','place_id':'1,2,4',"
+                + "'place_name':'山东省,济南市,市中区','address':'通达路20号','license_num':'91371300MA3C000001','handler_name':'王五',"
+                + "'handler_card':'370102199003031234','license_photo':'1','handler_photo_hold':'2','permit_photo':'','permit_num':'','status':'3'}").getAsJsonObject());
+        openAuth();
+        app.tap("tv_auth_company");
+        app.tap("iv_license_pic");
+        app.pick(picture());
+        app.tap("bt_submit");
+        app.tap("tv_confirm");
+        JsonObject form = app.server.find("company_auths", "user_id", "3");
+        assertEquals("4/2/1", form.get("license_photo").getAsString() + "/" + form.get("handler_photo_hold").getAsString()
+                + "/" + form.get("status").getAsString());
+    }
+
+    @Test
     public void anApprovedFormHasNoSubmitAndShowsItsPicturesLarge() {
         storedForm("2");
         openAuth();

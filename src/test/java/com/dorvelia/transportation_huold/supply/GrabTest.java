@@ -83,6 +83,21 @@ public class GrabTest {
     }
 
     @Test
+    public void eachRowShowsItsOwnPlacesAndAddresses() {
+        JsonObject cargo = app.server.find("cargo", "id", "2");
+        cargo.addProperty("loading_address", "");
+        cargo.addProperty("loading_place_name", "北京");
+        CarSourceActivity hall = app.current(CarSourceActivity.class);
+        hall.onRefresh(null);
+        app.settle();
+        assertEquals("北京", app.text("tv_loading_address"));
+        cargo.addProperty("loading_address", "人民路1号");
+        hall.onRefresh(null);
+        app.settle();
+        app.find("item_supply_layout", 2);
+    }
+
+    @Test
     public void aBalanceBelowTheInfoFeeOffersARecharge() {
         app.server.user("2").addProperty("balance", "99.99");
         app.tap("tv_info", 2);

@@ -105,6 +105,13 @@ public class OwnerWaybillTest {
     }
 
     @Test
+    public void aPlaceNameWithoutACommaIsShownWhole() {
+        app.server.find("cargo", "id", "2").addProperty("unloading_place_name", "北京");
+        page("已发布");
+        assertEquals("北京", app.text("tv_unloading_address"));
+    }
+
+    @Test
     public void ownerEditsAPublishedOfferIntoADraftAndPublishesTheDraft() {
         page("已发布");
         // newest first: 水泥 (negotiated freight), then 化肥
