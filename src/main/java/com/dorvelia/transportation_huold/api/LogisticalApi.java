@@ -16,6 +16,7 @@ import com.dorvelia.transportation_huold.entity.WaybillYiqiangEntity;
 
 import io.reactivex.Observable;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 import retrofit2.http.Field;
@@ -71,11 +72,11 @@ public interface LogisticalApi {
     @FormUrlEncoded
     @POST(UrlContents.APPLY_PAY)
     Observable<BaseHttpResult> getApply_pay(@Field("order_id") String order_id,
-                                            @Field("extrude_fee") Float extrude_fee,
-                                            @Field("amount_adjust") Float amount_adjust,
-                                            @Field("money") Float money,
-                                            @Field("cash") Float cash,
-                                            @Field("fuel") Float fuel,
+                                            @Field("extrude_fee") BigDecimal extrude_fee,
+                                            @Field("amount_adjust") BigDecimal amount_adjust,
+                                            @Field("money") BigDecimal money,
+                                            @Field("cash") BigDecimal cash,
+                                            @Field("fuel") BigDecimal fuel,
                                             @Field("sign") String sign);
 
     /*承运人运单详情*/

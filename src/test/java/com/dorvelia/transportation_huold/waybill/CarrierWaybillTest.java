@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
+import android.widget.RatingBar;
 
 import com.dorvelia.transportation_huold.AppDriver;
 import com.dorvelia.transportation_huold.activity.MainActivity;
@@ -15,7 +17,10 @@ import com.dorvelia.transportation_huold.activity.waybill.LoadingBillActivity;
 import com.dorvelia.transportation_huold.activity.waybill.TypeWaybillListActivity;
 import com.dorvelia.transportation_huold.activity.waybill.UnloadBillActivity;
 import com.dorvelia.transportation_huold.activity.waybill.WaybillDetailActivityOne;
+import com.dorvelia.transportation_huold.activity.waybill.WaybillDetailActivitys;
 import com.dorvelia.transportation_huold.activity.waybill.WaybillListDetailOneActivity;
+import com.dorvelia.transportation_huold.activity.waybill.WaybillListDetailThereActivity;
+import com.dorvelia.transportation_huold.activity.waybill.WaybillListDetailTwoActivity;
 import com.dorvelia.transportation_huold.base.App;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -37,6 +42,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+
+import freightserver.FreightServer;
 
 /**
  * The carrier 李四 (13800002222, balance 1000.00) follows his grab of 张三's 化肥 (info fee 100.00) from the waybill
@@ -107,6 +114,7 @@ public class CarrierWaybillTest {
         app.current(TypeWaybillListActivity.class);
         assertEquals("等待同意", app.text("type_if"));
         assertEquals("化肥", app.text("type_loading_name"));
+        assertEquals(4.5f, ((RatingBar) app.find("type_xingpin")).getRating(), 0); // 张三's stars
         app.tap("tybewaydel");
         app.tap("tv_confirm");
         assertEquals("删除成功", app.lastToast());
@@ -185,5 +193,33 @@ public class CarrierWaybillTest {
             Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
+    }
+
+    @Test
+    public void detailsThatFailedToLoadShowWhyAndTheirButtonsWait() throws Exception {
+        grab();
+        app.server.route("App/Waybill/waybill_details", req -> {
+            throw new FreightServer.Fail("运单不存在");
+        });
+        app.server.route("App/TruckOwner/cargo_list_detail", req -> {
+            throw new FreightServer.Fail("货源不存在");
+        });
+        app.start(new Intent(RuntimeEnvironment.getApplication(), WaybillListDetailOneActivity.class).putExtra("waybill_id", "1").putExtra("mType", 1));
+        for (String button : new String[]{"tr_released_map", "phone_siji", "waybill_text_ckbd", "qiangdan_scbd"}) {
+            app.tap(button);
+        }
+        app.current(WaybillListDetailOneActivity.class);
+        assertEquals("运单不存在", app.lastToast());
+        for (Class<? extends Activity> screen : java.util.Arrays.asList(WaybillListDetailTwoActivity.class, WaybillListDetailThereActivity.class)) {
+            app.start(new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("waybill_id", "1"));
+            app.tap("waybill_bangdan_zh");
+            app.tap("waybill_bangdan_xh");
+            app.current(screen);
+        }
+        app.start(new Intent(RuntimeEnvironment.getApplication(), WaybillDetailActivitys.class).putExtra("id", "1"));
+        app.tap("phone");
+        app.tap("bt_start");
+        app.current(WaybillDetailActivitys.class);
+        assertEquals("货源不存在", app.lastToast());
     }
 }

@@ -1,6 +1,7 @@
 package com.dorvelia.transportation_huold.waybill;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.dorvelia.transportation_huold.AppDriver;
@@ -20,6 +21,8 @@ import com.dorvelia.transportation_huold.activity.waybill.WaybillDetailActivity;
 import com.dorvelia.transportation_huold.activity.waybill.WaybillDetailActivityOne;
 import com.dorvelia.transportation_huold.activity.waybill.WaybillDetailActivityTwo;
 import com.dorvelia.transportation_huold.activity.waybill.WaybillListDetailActivity;
+import android.content.Intent;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -29,12 +32,15 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+
+import freightserver.FreightServer;
 
 /**
  * The cargo owner 张三 (13800001111, balance 5000.00) handles his cargo 化肥 (id 1: freight 120.00 a tonne, cargo
@@ -263,7 +269,7 @@ public class OwnerWaybillTest {
         openSettlement();
         app.type("et_cargo_youka", "1000");
         app.type("et_cargo_xianjin", "594");
-        assertEquals("2000.0", app.text("num_zongji"));
+        assertEquals("2000.00", app.text("num_zongji"));
         app.tap("tv_next");
         assertEquals("支付失败", app.lastToast());
         assertEquals("100.00", balance("1"));
@@ -286,5 +292,89 @@ public class OwnerWaybillTest {
         assertEquals("申请付款成功", app.lastToast());
         assertEquals("1", order.get("pay_status").getAsString());
         assertEquals("5000.00", balance("1"));
+    }
+
+    private void open(Class<?> screen, int type, JsonObject order) {
+        app.start(new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("type", type).putExtra("waybillId", order.get("id").getAsString()));
+    }
+
+    private boolean dialed() {
+        return !app.log.isEmpty() && app.log.get(app.log.size() - 1).contains("android.intent.action.DIAL");
+    }
+
+    @Test
+    public void theAgreeOrPassDialogCancelledThePhoneIconStillDials() throws Exception {
+        JsonObject grabbed = grab();
+        page("待同意");
+        app.tap("tv_product_info");
+        app.tap("bt_released_ty");
+        app.tap("tv_cancel");
+        app.tap("released_phone");
+        app.tap("tv_confirm");
+        assertTrue(dialed());
+        assertEquals("0", grabbed.get("status").getAsString());
+
+        JsonObject loaded = loadedOrder();
+        app.server.find("cargo", "id", "1").addProperty("loading_place_name", "上海市"); // no comma
+        open(WaybillDetailActivityOne.class, 1, loaded);
+        assertEquals("上海市", app.text("tv_loading_address"));
+        app.tap("tv_owner_info_ty");
+        app.tap("tv_cancel");
+        app.tap("phone");
+        app.tap("tv_confirm");
+        assertTrue(dialed());
+        assertEquals("1", loaded.get("loading_status").getAsString());
+    }
+
+    @Test
+    public void aDetailThatFailedToLoadShowsWhyAndItsButtonsWait() throws Exception {
+        JsonObject order = unloadedOrder();
+        app.server.route("App/Waybill/ownerWaybillDetails", req -> {
+            throw new FreightServer.Fail("运单不存在");
+        });
+        open(WaybillDetailActivityOne.class, 1, order);
+        for (String button : new String[]{"tr_released_map", "phone", "tv_owner_info_ty", "waybill_text_ckbd"}) {
+            app.tap(button);
+        }
+        app.current(WaybillDetailActivityOne.class);
+        open(WaybillDetailActivityTwo.class, 3, order);
+        app.tap("waybill_bangdan_zh");
+        app.tap("waybill_bangdan_xh");
+        app.current(WaybillDetailActivityTwo.class);
+        assertEquals("运单不存在", app.lastToast());
+    }
+
+    @Test
+    public void theSettlementBalanceIsExactToTheCentAndSkipsAPartialNumber() throws Exception {
+        JsonObject order = unloadedOrder();
+        // 1 t at 86652.98: five digits with cents, which single-precision floats round
+        app.server.find("cargo", "id", "1").addProperty("freight_price", "86652.98");
+        order.addProperty("loading_weight", "1");
+        order.addProperty("unloading_weight", "1");
+        app.server.user("1").addProperty("balance", "100000.00");
+        openSettlement();
+        app.type("et_cargo_youka", ".");
+        assertEquals("86652.98", app.text("num_zongji"));
+        app.type("et_cargo_youka", "20463.81");
+        assertEquals("66189.17", app.text("num_zongji"));
+        app.tap("tv_next");
+        assertEquals("33810.83", balance("1"));
+    }
+
+    @Test
+    public void anAdjustmentSwitchedUpwardIsPaidUpwardAndAPaidOrderOffersNoPayment() throws Exception {
+        JsonObject order = unloadedOrder();
+        openSettlement();
+        app.type("et_cargo_num", "100");
+        assertEquals("3494.00", app.text("num_zongji"));
+        app.tap("tv_amount_shunhao_ms");
+        assertEquals("3694.00", app.text("num_zongji"));
+        app.tap("tv_next");
+        assertEquals("1306.00", balance("1"));
+        assertEquals("+", order.get("sign").getAsString());
+
+        open(WaybillDetailActivityTwo.class, 3, order); // as a message about the order opens it
+        assertEquals("已付款", app.text("waybill_shengqing"));
+        assertFalse(app.find("waybill_shengqing").isEnabled());
     }
 }

@@ -132,7 +132,7 @@ public class ReleasedActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onApiError(ApiException e) {
-
+                Toast.makeText(ReleasedActivity.this, e.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -206,10 +206,10 @@ public class ReleasedActivity extends BaseActivity implements View.OnClickListen
             linearLayout.setVisibility(View.GONE);
         }
 
-        // The fallback coordinates are used only when both values are null; if just one is null,
-        // it is passed on to the map screen as null.
+        // The fallback coordinates are used when either value is null, so the map screen never
+        // gets a null coordinate.
         Log.e("---log+lat---", value.getLog() + value.getLat());
-        if (value.getLog() == null && value.getLat() == null){
+        if (value.getLog() == null || value.getLat() == null){
             log = "116.31404";
             lat = "40.06726";
         }else {
@@ -247,14 +247,15 @@ public class ReleasedActivity extends BaseActivity implements View.OnClickListen
                 DriverLocationActivity.openActivity(this, lat, log);
                 break;
             case R.id.released_phone:
-                // Reuses the shared dialog, so it shows whatever number was loaded last.
+                // Reuses the phone dialog from initView (the agree and disagree dialogs below are
+                // their own), so it shows whatever number was loaded last.
                 commonDialog.setContent(phoneNumber);
                 commonDialog.showDialog(this,"phone");
                 break;
             case R.id.bt_released_ty:
                 // A new dialog is created on every press, so the title and confirm text set in
-                // initView do not carry over.
-                commonDialog = new CommonDialog();
+                // initView do not carry over, and the phone dialog keeps its own listener.
+                CommonDialog commonDialog = new CommonDialog();
                 commonDialog.setConfirmClick(this);
                 commonDialog.setConfirmText("确认");
                 commonDialog.setContent("你确认同意该车承运吗？");
@@ -268,6 +269,7 @@ public class ReleasedActivity extends BaseActivity implements View.OnClickListen
                 });
                 break;
             case R.id.bt_released_bty:
+                // The local dialog declared above, not the phone dialog field.
                 commonDialog = new CommonDialog();
                 commonDialog.setConfirmClick(this);
                 commonDialog.setConfirmText("确认");

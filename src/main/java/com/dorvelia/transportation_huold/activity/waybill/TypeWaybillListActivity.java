@@ -142,7 +142,7 @@ public class TypeWaybillListActivity extends BaseActivity {
 
             @Override
             public void onApiError(ApiException e) {
-
+                Toast.makeText(TypeWaybillListActivity.this,e.getMessage(),Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -162,7 +162,7 @@ public class TypeWaybillListActivity extends BaseActivity {
      */
     private void setUiFunction(WaybillYiqiangEntity entity) {
         waybillYiqiangEntity=entity;
-        Log.e("---entity---1",waybillYiqiangEntity.getOrder_number());
+        Log.e("---entity---1",waybillYiqiangEntity.getOrder_number()+"");
         if (TextUtils.isEmpty(waybillYiqiangEntity.getOrder_number())){
             textViewdd.setText("");
         }else {
@@ -170,20 +170,20 @@ public class TypeWaybillListActivity extends BaseActivity {
         }
         textViewmen.setText(entity.getLog_name());
         textViewname.setText(entity.getCargo_name());
-        Log.e("---entity---2",entity.getCreate_time());
+        Log.e("---entity---2",entity.getCreate_time()+"");
         if (TextUtils.isEmpty(entity.getCreate_time())){
             textViewqdjj.setText("未填写");
         }else {
             textViewqdjj.setText(entity.getCreate_time());
         }
-        Log.e("---entity---3",entity.getFreight_price());
+        Log.e("---entity---3",entity.getFreight_price()+"");
         if (TextUtils.isEmpty(entity.getFreight_price())){
             textViewyfdj.setText("未填写");
         }else {
             // For example, a price of "120" shows as "120元/" followed by the formatted cargo unit.
             textViewyfdj.setText(entity.getFreight_price() + "元/" + StrUtil.formatUnit(entity.getCargo_unit()));
         }
-        Log.e("---entity---4",entity.getCarrier_num());
+        Log.e("---entity---4",entity.getCarrier_num()+"");
         if (TextUtils.isEmpty(entity.getCarrier_num())){
             textViewyzds.setText("未填写");
         }else {
@@ -204,7 +204,7 @@ public class TypeWaybillListActivity extends BaseActivity {
             textViewsfty.setText("已同意");
             textViewdel.setVisibility(View.GONE);
         }
-        Log.e("---entity---6",entity.getRegister_time());
+        Log.e("---entity---6",entity.getRegister_time()+"");
         if (TextUtils.isEmpty(entity.getRegister_time())){
             textViewzcsc.setText("0");
         }else {
@@ -216,13 +216,13 @@ public class TypeWaybillListActivity extends BaseActivity {
         } else {
             textViewcjl.setText(String.valueOf(entity.getDeal_time()));
         }
-        Log.e("---entity---8",entity.getStar_rating());
+        Log.e("---entity---8",entity.getStar_rating()+"");
         // The rating string is parsed as a float. A non-numeric value makes Float.valueOf throw
         // NumberFormatException. An empty or null value falls back to 5.
         if (!TextUtils.isEmpty(entity.getStar_rating())) {
-            ratingBar.setStepSize(Float.valueOf(entity.getStar_rating()));
+            ratingBar.setRating(Float.valueOf(entity.getStar_rating()));
         }else {
-            ratingBar.setStepSize(5);
+            ratingBar.setRating(5);
         }}
 
     @Override

@@ -156,17 +156,20 @@ public class WaybillDetailActivityOne extends BaseActivity implements WayBillDet
     @Override
     public void initData() {
         // The result arrives in onSuccess or onFail. Until onSuccess runs, mWayBillDetailEntity
-        // and OrderId are null, and the click handlers and review requests read them.
+        // and OrderId are null, so OnClick does nothing until then.
         wayBillDetailPresenter.getWayBillDetail(waybillId, App.getUserId());
     }
 
     @OnClick({R.id.tr_released_map, R.id.phone, R.id.phone_siji, R.id.tv_owner_info_ty, R.id.tv_driver_location_bty, R.id.waybill_text_ckbd, R.id.waybill_text_ckbd_x})
     public void OnClick(View view) {
+        if (mWayBillDetailEntity == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.tr_released_map://查看司机位置
-                // The "not uploaded" toast shows only when both coordinates are null. If just one
-                // is null, the screen still opens.
-                if (mWayBillDetailEntity.getLat() == null && mWayBillDetailEntity.getLog() == null) {
+                // The "not uploaded" toast shows when either coordinate is null; the map screen
+                // needs both.
+                if (mWayBillDetailEntity.getLat() == null || mWayBillDetailEntity.getLog() == null) {
                     Toast.makeText(mActivity, "司机未上传地址", Toast.LENGTH_SHORT).show();
                 } else {
                     Log.e("log+lat", mWayBillDetailEntity.getLat() + mWayBillDetailEntity.getLog());
@@ -202,15 +205,15 @@ public class WaybillDetailActivityOne extends BaseActivity implements WayBillDet
                 break;
             case R.id.tv_owner_info_ty://通过
                 if (type == 1) {
-                    commonDialog = new CommonDialog();
+                    CommonDialog commonDialog = new CommonDialog();
                     commonDialog.setConfirmClick(this);
                     commonDialog.setConfirmText("确认");
                     commonDialog.setContent("你确定通过该磅单吗？");
                     commonDialog.setTitle("提示");
                     commonDialog.showDialog(this, "r");
                     // This replaces the setConfirmClick(this) made above, so confirming runs
-                    // Agree() and does not dial. The field also now holds this new dialog, so
-                    // later phone taps reuse it.
+                    // Agree() and does not dial. This dialog is a local one, so the phone dialog
+                    // field keeps dialing.
                     commonDialog.setConfirmClick(new OnConfirmClick() {
 
                         @Override
@@ -219,7 +222,7 @@ public class WaybillDetailActivityOne extends BaseActivity implements WayBillDet
                         }
                     });
                 } else if (type == 2) {
-                    commonDialog = new CommonDialog();
+                    CommonDialog commonDialog = new CommonDialog();
                     commonDialog.setConfirmClick(this);
                     commonDialog.setConfirmText("确认");
                     commonDialog.setContent("你确定通过该磅单吗？");
@@ -326,12 +329,12 @@ public class WaybillDetailActivityOne extends BaseActivity implements WayBillDet
         //装货地裁剪
         String[] Logding_place = wayBillDetailEntity.getLoading_place_name().split(",");
         String Logding_place_sh = Logding_place[0];
-        String Logding_place_si = Logding_place[1];
+        String Logding_place_si = Logding_place.length > 1 ? Logding_place[1] : "";
 
         //卸货地裁剪
         String[] unLogding_place = wayBillDetailEntity.getUnloading_place_name().split(",");
         String unLogding_place_sh = unLogding_place[0];
-        String unLogding_place_si = unLogding_place[1];
+        String unLogding_place_si = unLogding_place.length > 1 ? unLogding_place[1] : "";
         loading_address.setText(Logding_place_sh + Logding_place_si);
         // A null detail address hides its line, but an empty string keeps the line showing with no
         // text.
@@ -370,7 +373,7 @@ public class WaybillDetailActivityOne extends BaseActivity implements WayBillDet
                 textViewysh.setText("等待通过");
             } else if (wayBillDetailEntity.getLoading_status() == 2) {
                 textViewysh.setText("通过");
-            } else if (wayBillDetailEntity.getLoading_status() == 0) {
+            } else if (wayBillDetailEntity.getLoading_status() == 3) {
                 textViewysh.setText("未通过");
             }
             if (wayBillDetailEntity.getUnloading_status() == 1) {

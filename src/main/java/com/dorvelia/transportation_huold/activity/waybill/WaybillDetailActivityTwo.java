@@ -49,6 +49,7 @@ import com.dorvelia.transportation_huold.base.App;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
+import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -198,8 +199,8 @@ public class WaybillDetailActivityTwo extends BaseActivity implements WayBillDet
     private String sign;
     private EditText mReditText, mEtjje, mReditTextx, mReditTextyc;
     /**
-     * These hold the last trimmed field texts read by a watcher. They are null until any amount
-     * field has changed. yue is set only on submit.
+     * These hold the last trimmed field texts read by a watcher (blank for text that is not a
+     * number yet). They are null until any amount field has changed. yue is set only on submit.
      */
     private String Oilcard, Discount, cash, extrudefee, yue;
     /**
@@ -269,11 +270,14 @@ public class WaybillDetailActivityTwo extends BaseActivity implements WayBillDet
 
     @OnClick({R.id.waybill_shengqing, R.id.waybill_bangdan_zh, R.id.waybill_bangdan_xh})
     public void OnClick(View view) {
+        if (mWayBillDetailEntity == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.waybill_bangdan_zh:
                 // The detail must have arrived through onSuccess first, because the entity is null
-                // until then and these clicks would throw NullPointerException. Only a null photo
-                // URL counts as not uploaded; an empty one is handed to the viewer.
+                // until then; the clicks do nothing before that. Only a null photo URL counts as
+                // not uploaded; an empty one is handed to the viewer.
                 String loadingPhoto = mWayBillDetailEntity.getLoading_pic();
                 if (loadingPhoto != null) {
                     viewVehicleLargeMapDialog.setImgUrl(loadingPhoto).showDialog(this, "photo");
@@ -339,17 +343,15 @@ public class WaybillDetailActivityTwo extends BaseActivity implements WayBillDet
 
         textViewddh.setText("运单号:" + wayBillDetailEntity.getOrderNumber());
 
-        // Both place names must contain at least one comma. Only the parts before and after the
-        // first comma are joined for display, and anything after a second comma is dropped. A name
-        // without a comma throws ArrayIndexOutOfBoundsException here, before any later field is
-        // filled. For example, "A,B" shows "AB". "A," also throws, because split drops trailing
-        // empty strings and leaves a single element.
+        // Only the parts before and after the first comma are joined for display, and anything
+        // after a second comma is dropped. A name without a comma shows as it is. For example,
+        // "A,B" shows "AB", and "A," shows "A", because split drops trailing empty strings.
         String[] Logding_place = wayBillDetailEntity.getLoading_place_name().split(",");
         String Logding_place_sh = Logding_place[0];
-        String Logding_place_si = Logding_place[1];
+        String Logding_place_si = Logding_place.length > 1 ? Logding_place[1] : "";
         String[] unLogding_place = wayBillDetailEntity.getUnloading_place_name().split(",");
         String unLogding_place_sh = unLogding_place[0];
-        String unLogding_place_si = unLogding_place[1];
+        String unLogding_place_si = unLogding_place.length > 1 ? unLogding_place[1] : "";
 
         tv_loading_address.setText(Logding_place_sh + Logding_place_si);
         if (wayBillDetailEntity.getLoading_address() == null) {
@@ -413,10 +415,10 @@ public class WaybillDetailActivityTwo extends BaseActivity implements WayBillDet
             if (Yf > 0) {
 
                 // A certificate value of "2" with a work type other than "2" means direct payment.
-                // The button is then always shown as "立即支付", whatever pay_status says. Every other
-                // combination goes through an application, and pay_status decides the button's
-                // state.
-                if ("2".equals(App.getUser_Certificate()) && !"2".equals(work_t)) {
+                // The button is then shown as "立即支付" unless pay_status says paid (an application
+                // is still paid here). Every other combination goes through an application, and
+                // pay_status decides the button's state.
+                if ("2".equals(App.getUser_Certificate()) && !"2".equals(work_t) && !"2".equals(wayBillDetailEntity.getPay_status())) {
                     textViewsq.setText("立即支付");
                     textViewsq.setVisibility(View.VISIBLE);
                 } else {
@@ -500,7 +502,7 @@ public class WaybillDetailActivityTwo extends BaseActivity implements WayBillDet
 
     /**
      * Applies for payment of this order. A null or empty amount becomes "0", and each amount is
-     * then parsed with Float.valueOf. Non-numeric text therefore throws NumberFormatException
+     * then parsed as an exact BigDecimal. Non-numeric text therefore throws NumberFormatException
      * before any request is sent. symbol is passed through unchanged, with "+" meaning upward and
      * "-" meaning downward.
      */
@@ -549,11 +551,11 @@ public class WaybillDetailActivityTwo extends BaseActivity implements WayBillDet
             yue1 = yue;
         }
 
-        Float fuel = Float.valueOf(Oilcards);
-        Float amountAdjust = Float.valueOf(dk1);
-        Float cash = Float.valueOf(xjz1);
-        Float extrudeFee = Float.valueOf(ycf1);
-        Float money = Float.valueOf(yue1);
+        BigDecimal fuel = new BigDecimal(Oilcards);
+        BigDecimal amountAdjust = new BigDecimal(dk1);
+        BigDecimal cash = new BigDecimal(xjz1);
+        BigDecimal extrudeFee = new BigDecimal(ycf1);
+        BigDecimal money = new BigDecimal(yue1);
 
         // The application is keyed by the order_id kept from the loaded detail, whereas pay()
         // sends order_number.
@@ -633,11 +635,11 @@ public class WaybillDetailActivityTwo extends BaseActivity implements WayBillDet
             yue1 = yue;
         }
 
-        Float fuel = Float.valueOf(Oilcards);
-        Float amountAdjust = Float.valueOf(dk1);
-        Float cash = Float.valueOf(xjz1);
-        Float extrudeFee = Float.valueOf(ycf1);
-        Float money = Float.valueOf(yue1);
+        BigDecimal fuel = new BigDecimal(Oilcards);
+        BigDecimal amountAdjust = new BigDecimal(dk1);
+        BigDecimal cash = new BigDecimal(xjz1);
+        BigDecimal extrudeFee = new BigDecimal(ycf1);
+        BigDecimal money = new BigDecimal(yue1);
 
         Map<String, Object> map = new HashMap<>();
 
@@ -723,9 +725,9 @@ public class WaybillDetailActivityTwo extends BaseActivity implements WayBillDet
         mReditTextyc = view.findViewById(R.id.et_cargo_yachefei);
         TextView imageView = (TextView) view.findViewById(R.id.tv_next);
 
-        // Toggling only changes the direction: checked means upward ("+", isTiao false) and
-        // unchecked means downward ("-", isTiao true). The displayed balance is not recomputed
-        // here; the new direction takes effect on the next edit of any amount field.
+        // Toggling changes the direction: checked means upward ("+", isTiao false) and unchecked
+        // means downward ("-", isTiao true). Setting the adjustment amount again recomputes the
+        // displayed balance for the new direction, so the two are sent in step.
         aSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
@@ -737,6 +739,9 @@ public class WaybillDetailActivityTwo extends BaseActivity implements WayBillDet
                     mEtjia.setText("下调");
                     symbol = "-";
                     isTiao = true;
+                }
+                if (mEtjje.length() > 0) {
+                    mEtjje.setText(mEtjje.getText().toString());
                 }
             }
         });
@@ -762,67 +767,67 @@ public class WaybillDetailActivityTwo extends BaseActivity implements WayBillDet
 
             // All four fields are reread on every change, so the balance reflects each field's
             // current text and not only the one just edited. The trimmed texts also stay in the
-            // fields that the submit click sends. A blank field counts as 0. Text that is not a
-            // number, such as a lone "." or "-", makes parseFloat throw NumberFormatException.
+            // fields that the submit click sends. A blank field, or one that is not a number yet
+            // (see amount), counts as 0.
             @Override
             public void afterTextChanged(Editable editable) {
-                Oilcard = mReditText.getText().toString().trim();
-                Discount = mEtjje.getText().toString().trim();
-                cash = mReditTextx.getText().toString().trim();
-                extrudefee = mReditTextyc.getText().toString().trim();
+                Oilcard = amount(mReditText);
+                Discount = amount(mEtjje);
+                cash = amount(mReditTextx);
+                extrudefee = amount(mReditTextyc);
 
 
                 // Every branch computes close_freight − fuel − cash − extrude fee, and subtracts
                 // the adjustment when isTiao is true or adds it when false. The branches differ
                 // only in which blank terms they skip. With freight 1000, fuel 300, adjustment 50,
-                // cash 200 and extrude fee 20, a downward adjustment gives 430.0 and an upward one
-                // gives 530.0. The sum is float arithmetic turned into text, so it always carries
-                // a decimal part, such as "430.0".
+                // cash 200 and extrude fee 20, a downward adjustment gives 430 and an upward one
+                // gives 530. The sum is exact decimal arithmetic turned into text, with as many
+                // decimals as the most precise term, such as "430.00" for a freight of "1000.00".
                 if (editable.length() > 0) {
                     if ("".equals(Oilcard)) {
                         if ("".equals(Discount)) {
                             if ("".equals(cash)) {
                                 if ("".equals(extrudefee)) {
-                                    mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight())));
+                                    mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight())));
                                 } else {
-                                    mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(extrudefee)));
+                                    mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(extrudefee))));
                                 }
                             } else {
                                 if ("".equals(extrudefee)) {
-                                    mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(cash)));
+                                    mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(cash))));
                                 } else {
-                                    mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(cash) - Float.parseFloat(extrudefee)));
+                                    mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(cash)).subtract(new BigDecimal(extrudefee))));
                                 }
                             }
                         } else {
                             if (isTiao) {
                                 if ("".equals(cash)) {
                                     if ("".equals(extrudefee)) {
-                                        mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(Discount)));
+                                        mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(Discount))));
                                     } else {
-                                        mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(Discount) - Float.parseFloat(extrudefee)));
+                                        mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(Discount)).subtract(new BigDecimal(extrudefee))));
                                     }
                                 } else {
                                     if ("".equals(extrudefee)) {
-                                        mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(Discount) - Float.parseFloat(cash)));
+                                        mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(Discount)).subtract(new BigDecimal(cash))));
                                     } else {
-                                        mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(Discount) - Float.parseFloat(cash) - Float.parseFloat(extrudefee)));
+                                        mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(Discount)).subtract(new BigDecimal(cash)).subtract(new BigDecimal(extrudefee))));
                                     }
                                 }
 
                             } else {
                                 if ("".equals(cash)) {
                                     if ("".equals(extrudefee)) {
-                                        mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) + Float.parseFloat(Discount)));
+                                        mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).add(new BigDecimal(Discount))));
                                     } else {
-                                        mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) + Float.parseFloat(Discount) - Float.parseFloat(extrudefee)));
+                                        mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).add(new BigDecimal(Discount)).subtract(new BigDecimal(extrudefee))));
                                     }
 
                                 } else {
                                     if ("".equals(extrudefee)) {
-                                        mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) + Float.parseFloat(Discount) - Float.parseFloat(cash)));
+                                        mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).add(new BigDecimal(Discount)).subtract(new BigDecimal(cash))));
                                     } else {
-                                        mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) + Float.parseFloat(Discount) - Float.parseFloat(cash) - Float.parseFloat(extrudefee)));
+                                        mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).add(new BigDecimal(Discount)).subtract(new BigDecimal(cash)).subtract(new BigDecimal(extrudefee))));
                                     }
                                 }
                             }
@@ -831,47 +836,47 @@ public class WaybillDetailActivityTwo extends BaseActivity implements WayBillDet
                         if ("".equals(Discount)) {
                             if ("".equals(cash)) {
                                 if ("".equals(extrudefee)) {
-                                    mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(Oilcard)));
+                                    mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(Oilcard))));
                                 } else {
-                                    mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(Oilcard) - Float.parseFloat(extrudefee)));
+                                    mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(Oilcard)).subtract(new BigDecimal(extrudefee))));
                                 }
 
                             } else {
                                 if ("".equals(extrudefee)) {
-                                    mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(Oilcard) - Float.parseFloat(cash)));
+                                    mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(Oilcard)).subtract(new BigDecimal(cash))));
                                 } else {
-                                    mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(Oilcard) - Float.parseFloat(cash) - Float.parseFloat(extrudefee)));
+                                    mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(Oilcard)).subtract(new BigDecimal(cash)).subtract(new BigDecimal(extrudefee))));
                                 }
                             }
                         } else {
                             if (isTiao) {
                                 if ("".equals(cash)) {
                                     if ("".equals(extrudefee)) {
-                                        mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(Oilcard) - Float.parseFloat(Discount)));
+                                        mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(Oilcard)).subtract(new BigDecimal(Discount))));
                                     } else {
-                                        mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(Oilcard) - Float.parseFloat(Discount) - Float.parseFloat(extrudefee)));
+                                        mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(Oilcard)).subtract(new BigDecimal(Discount)).subtract(new BigDecimal(extrudefee))));
                                     }
 
                                 } else {
                                     if ("".equals(extrudefee)) {
-                                        mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(Oilcard) - Float.parseFloat(Discount) - Float.parseFloat(cash)));
+                                        mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(Oilcard)).subtract(new BigDecimal(Discount)).subtract(new BigDecimal(cash))));
                                     } else {
-                                        mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(Oilcard) - Float.parseFloat(Discount) - Float.parseFloat(cash) - Float.parseFloat(extrudefee)));
+                                        mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(Oilcard)).subtract(new BigDecimal(Discount)).subtract(new BigDecimal(cash)).subtract(new BigDecimal(extrudefee))));
                                     }
 
                                 }
                             } else {
                                 if ("".equals(cash)) {
                                     if ("".equals(extrudefee)) {
-                                        mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(Oilcard) + Float.parseFloat(Discount)));
+                                        mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(Oilcard)).add(new BigDecimal(Discount))));
                                     } else {
-                                        mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(Oilcard) + Float.parseFloat(Discount) - Float.parseFloat(extrudefee)));
+                                        mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(Oilcard)).add(new BigDecimal(Discount)).subtract(new BigDecimal(extrudefee))));
                                     }
                                 } else {
                                     if ("".equals(extrudefee)) {
-                                        mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(Oilcard) + Float.parseFloat(Discount) - Float.parseFloat(cash)));
+                                        mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(Oilcard)).add(new BigDecimal(Discount)).subtract(new BigDecimal(cash))));
                                     } else {
-                                        mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(Oilcard) + Float.parseFloat(Discount) - Float.parseFloat(cash) - Float.parseFloat(extrudefee)));
+                                        mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(Oilcard)).add(new BigDecimal(Discount)).subtract(new BigDecimal(cash)).subtract(new BigDecimal(extrudefee))));
 
                                     }
                                 }
@@ -883,46 +888,46 @@ public class WaybillDetailActivityTwo extends BaseActivity implements WayBillDet
                     if ("".equals(Discount)) {
                         if ("".equals(cash)) {
                             if ("".equals(extrudefee)) {
-                                mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight())));
+                                mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight())));
                             } else {
-                                mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(extrudefee)));
+                                mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(extrudefee))));
                             }
                         } else {
                             if ("".equals(extrudefee)) {
-                                mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(cash)));
+                                mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(cash))));
                             } else {
-                                mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(cash) - Float.parseFloat(extrudefee)));
+                                mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(cash)).subtract(new BigDecimal(extrudefee))));
                             }
                         }
                     } else {
                         if (isTiao) {
                             if ("".equals(cash)) {
                                 if ("".equals(extrudefee)) {
-                                    mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(Discount)));
+                                    mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(Discount))));
                                 } else {
-                                    mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(Discount) - Float.parseFloat(extrudefee)));
+                                    mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(Discount)).subtract(new BigDecimal(extrudefee))));
                                 }
                             } else {
                                 if ("".equals(extrudefee)) {
-                                    mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(Discount) - Float.parseFloat(cash)));
+                                    mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(Discount)).subtract(new BigDecimal(cash))));
                                 } else {
-                                    mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(Discount) - Float.parseFloat(cash) - Float.parseFloat(extrudefee)));
+                                    mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(Discount)).subtract(new BigDecimal(cash)).subtract(new BigDecimal(extrudefee))));
                                 }
 
                             }
                         } else {
                             if ("".equals(cash)) {
                                 if ("".equals(extrudefee)) {
-                                    mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) + Float.parseFloat(Discount)));
+                                    mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).add(new BigDecimal(Discount))));
                                 } else {
-                                    mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) + Float.parseFloat(Discount) - Float.parseFloat(extrudefee)));
+                                    mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).add(new BigDecimal(Discount)).subtract(new BigDecimal(extrudefee))));
 
                                 }
                             } else {
                                 if ("".equals(extrudefee)) {
-                                    mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) + Float.parseFloat(Discount) - Float.parseFloat(cash)));
+                                    mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).add(new BigDecimal(Discount)).subtract(new BigDecimal(cash))));
                                 } else {
-                                    mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) + Float.parseFloat(Discount) - Float.parseFloat(cash) - Float.parseFloat(extrudefee)));
+                                    mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).add(new BigDecimal(Discount)).subtract(new BigDecimal(cash)).subtract(new BigDecimal(extrudefee))));
 
                                 }
                             }
@@ -953,55 +958,55 @@ public class WaybillDetailActivityTwo extends BaseActivity implements WayBillDet
 
             @Override
             public void afterTextChanged(Editable editable) {
-                Oilcard = mReditText.getText().toString().trim();
-                Discount = mEtjje.getText().toString().trim();
-                cash = mReditTextx.getText().toString().trim();
-                extrudefee = mReditTextyc.getText().toString().trim();
+                Oilcard = amount(mReditText);
+                Discount = amount(mEtjje);
+                cash = amount(mReditTextx);
+                extrudefee = amount(mReditTextyc);
 
                 if (editable.length() > 0) {
                     if ("".equals(Oilcard)) {
                         if ("".equals(Discount)) {
                             if ("".equals(cash)) {
                                 if ("".equals(extrudefee)) {
-                                    mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight())));
+                                    mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight())));
                                 } else {
-                                    mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(extrudefee)));
+                                    mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(extrudefee))));
                                 }
                             } else {
                                 if ("".equals(extrudefee)) {
-                                    mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(cash)));
+                                    mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(cash))));
                                 } else {
-                                    mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(cash) - Float.parseFloat(extrudefee)));
+                                    mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(cash)).subtract(new BigDecimal(extrudefee))));
                                 }
                             }
                         } else {
                             if (isTiao) {
                                 if ("".equals(cash)) {
                                     if ("".equals(extrudefee)) {
-                                        mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(Discount)));
+                                        mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(Discount))));
                                     } else {
-                                        mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(Discount) - Float.parseFloat(extrudefee)));
+                                        mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(Discount)).subtract(new BigDecimal(extrudefee))));
                                     }
                                 } else {
                                     if ("".equals(extrudefee)) {
-                                        mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(Discount) - Float.parseFloat(cash)));
+                                        mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(Discount)).subtract(new BigDecimal(cash))));
                                     } else {
-                                        mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(Discount) - Float.parseFloat(cash) - Float.parseFloat(extrudefee)));
+                                        mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(Discount)).subtract(new BigDecimal(cash)).subtract(new BigDecimal(extrudefee))));
                                     }
 
                                 }
                             } else {
                                 if ("".equals(cash)) {
                                     if ("".equals(extrudefee)) {
-                                        mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) + Float.parseFloat(Discount)));
+                                        mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).add(new BigDecimal(Discount))));
                                     } else {
-                                        mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) + Float.parseFloat(Discount) - Float.parseFloat(extrudefee)));
+                                        mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).add(new BigDecimal(Discount)).subtract(new BigDecimal(extrudefee))));
                                     }
                                 } else {
                                     if ("".equals(extrudefee)) {
-                                        mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) + Float.parseFloat(Discount) - Float.parseFloat(cash)));
+                                        mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).add(new BigDecimal(Discount)).subtract(new BigDecimal(cash))));
                                     } else {
-                                        mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) + Float.parseFloat(Discount) - Float.parseFloat(cash) - Float.parseFloat(extrudefee)));
+                                        mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).add(new BigDecimal(Discount)).subtract(new BigDecimal(cash)).subtract(new BigDecimal(extrudefee))));
                                     }
                                 }
                             }
@@ -1010,48 +1015,48 @@ public class WaybillDetailActivityTwo extends BaseActivity implements WayBillDet
                         if ("".equals(Discount)) {
                             if ("".equals(cash)) {
                                 if ("".equals(extrudefee)) {
-                                    mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(Oilcard)));
+                                    mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(Oilcard))));
                                 } else {
-                                    mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(Oilcard) - Float.parseFloat(extrudefee)));
+                                    mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(Oilcard)).subtract(new BigDecimal(extrudefee))));
                                 }
 
                             } else {
                                 if ("".equals(extrudefee)) {
-                                    mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(Oilcard) - Float.parseFloat(cash)));
+                                    mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(Oilcard)).subtract(new BigDecimal(cash))));
                                 } else {
-                                    mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(Oilcard) - Float.parseFloat(cash) - Float.parseFloat(extrudefee)));
+                                    mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(Oilcard)).subtract(new BigDecimal(cash)).subtract(new BigDecimal(extrudefee))));
                                 }
                             }
                         } else {
                             if (isTiao) {
                                 if ("".equals(cash)) {
                                     if ("".equals(extrudefee)) {
-                                        mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(Oilcard) - Float.parseFloat(Discount)));
+                                        mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(Oilcard)).subtract(new BigDecimal(Discount))));
                                     } else {
-                                        mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(Oilcard) - Float.parseFloat(Discount) - Float.parseFloat(extrudefee)));
+                                        mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(Oilcard)).subtract(new BigDecimal(Discount)).subtract(new BigDecimal(extrudefee))));
                                     }
 
                                 } else {
                                     if ("".equals(extrudefee)) {
-                                        mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(Oilcard) - Float.parseFloat(Discount) - Float.parseFloat(cash)));
+                                        mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(Oilcard)).subtract(new BigDecimal(Discount)).subtract(new BigDecimal(cash))));
                                     } else {
-                                        mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(Oilcard) - Float.parseFloat(Discount) - Float.parseFloat(cash) - Float.parseFloat(extrudefee)));
+                                        mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(Oilcard)).subtract(new BigDecimal(Discount)).subtract(new BigDecimal(cash)).subtract(new BigDecimal(extrudefee))));
                                     }
 
                                 }
                             } else {
                                 if ("".equals(cash)) {
                                     if ("".equals(extrudefee)) {
-                                        mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(Oilcard) + Float.parseFloat(Discount)));
+                                        mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(Oilcard)).add(new BigDecimal(Discount))));
                                     } else {
-                                        mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(Oilcard) + Float.parseFloat(Discount) - Float.parseFloat(extrudefee)));
+                                        mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(Oilcard)).add(new BigDecimal(Discount)).subtract(new BigDecimal(extrudefee))));
                                     }
 
                                 } else {
                                     if ("".equals(extrudefee)) {
-                                        mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(Oilcard) + Float.parseFloat(Discount) - Float.parseFloat(cash)));
+                                        mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(Oilcard)).add(new BigDecimal(Discount)).subtract(new BigDecimal(cash))));
                                     } else {
-                                        mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(Oilcard) + Float.parseFloat(Discount) - Float.parseFloat(cash) - Float.parseFloat(extrudefee)));
+                                        mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(Oilcard)).add(new BigDecimal(Discount)).subtract(new BigDecimal(cash)).subtract(new BigDecimal(extrudefee))));
                                     }
 
                                 }
@@ -1062,45 +1067,45 @@ public class WaybillDetailActivityTwo extends BaseActivity implements WayBillDet
                     if ("".equals(Oilcard)) {
                         if ("".equals(cash)) {
                             if ("".equals(extrudefee)) {
-                                mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(Discount)));
+                                mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(Discount))));
                             } else {
-                                mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(Discount) - Float.parseFloat(extrudefee)));
+                                mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(Discount)).subtract(new BigDecimal(extrudefee))));
                             }
 
                         } else {
                             if ("".equals(extrudefee)) {
-                                mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(Discount) - Float.parseFloat(cash)));
+                                mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(Discount)).subtract(new BigDecimal(cash))));
                             } else {
-                                mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(Discount) - Float.parseFloat(cash) - Float.parseFloat(extrudefee)));
+                                mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(Discount)).subtract(new BigDecimal(cash)).subtract(new BigDecimal(extrudefee))));
                             }
                         }
                     } else {
                         if (isTiao) {
                             if ("".equals(cash)) {
                                 if ("".equals(extrudefee)) {
-                                    mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(Oilcard) - Float.parseFloat(Discount)));
+                                    mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(Oilcard)).subtract(new BigDecimal(Discount))));
                                 } else {
-                                    mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(Oilcard) - Float.parseFloat(Discount) - Float.parseFloat(extrudefee)));
+                                    mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(Oilcard)).subtract(new BigDecimal(Discount)).subtract(new BigDecimal(extrudefee))));
                                 }
                             } else {
                                 if ("".equals(extrudefee)) {
-                                    mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(Oilcard) - Float.parseFloat(Discount) - Float.parseFloat(cash)));
+                                    mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(Oilcard)).subtract(new BigDecimal(Discount)).subtract(new BigDecimal(cash))));
                                 } else {
-                                    mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(Oilcard) - Float.parseFloat(Discount) - Float.parseFloat(cash) - Float.parseFloat(extrudefee)));
+                                    mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(Oilcard)).subtract(new BigDecimal(Discount)).subtract(new BigDecimal(cash)).subtract(new BigDecimal(extrudefee))));
                                 }
                             }
                         } else {
                             if ("".equals(cash)) {
                                 if ("".equals(extrudefee)) {
-                                    mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(Oilcard) + Float.parseFloat(Discount)));
+                                    mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(Oilcard)).add(new BigDecimal(Discount))));
                                 } else {
-                                    mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(Oilcard) + Float.parseFloat(Discount) - Float.parseFloat(extrudefee)));
+                                    mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(Oilcard)).add(new BigDecimal(Discount)).subtract(new BigDecimal(extrudefee))));
                                 }
                             } else {
                                 if ("".equals(extrudefee)) {
-                                    mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(Oilcard) + Float.parseFloat(Discount) - Float.parseFloat(cash)));
+                                    mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(Oilcard)).add(new BigDecimal(Discount)).subtract(new BigDecimal(cash))));
                                 } else {
-                                    mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(Oilcard) + Float.parseFloat(Discount) - Float.parseFloat(cash) - Float.parseFloat(extrudefee)));
+                                    mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(Oilcard)).add(new BigDecimal(Discount)).subtract(new BigDecimal(cash)).subtract(new BigDecimal(extrudefee))));
                                 }
                             }
                         }
@@ -1130,55 +1135,55 @@ public class WaybillDetailActivityTwo extends BaseActivity implements WayBillDet
 
             @Override
             public void afterTextChanged(Editable editable) {
-                Oilcard = mReditText.getText().toString().trim();
-                Discount = mEtjje.getText().toString().trim();
-                cash = mReditTextx.getText().toString().trim();
-                extrudefee = mReditTextyc.getText().toString().trim();
+                Oilcard = amount(mReditText);
+                Discount = amount(mEtjje);
+                cash = amount(mReditTextx);
+                extrudefee = amount(mReditTextyc);
 
                 if (editable.length() > 0) {
                     if ("".equals(Oilcard)) {
                         if ("".equals(Discount)) {
                             if ("".equals(cash)) {
                                 if ("".equals(extrudefee)) {
-                                    mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight())));
+                                    mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight())));
                                 } else {
-                                    mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(extrudefee)));
+                                    mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(extrudefee))));
                                 }
                             } else {
                                 if ("".equals(extrudefee)) {
-                                    mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(cash)));
+                                    mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(cash))));
                                 } else {
-                                    mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(cash) - Float.parseFloat(extrudefee)));
+                                    mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(cash)).subtract(new BigDecimal(extrudefee))));
                                 }
                             }
                         } else {
                             if (isTiao) {
                                 if ("".equals(cash)) {
                                     if ("".equals(extrudefee)) {
-                                        mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(Discount)));
+                                        mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(Discount))));
                                     } else {
-                                        mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(Discount) - Float.parseFloat(extrudefee)));
+                                        mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(Discount)).subtract(new BigDecimal(extrudefee))));
                                     }
                                 } else {
                                     if ("".equals(extrudefee)) {
-                                        mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(Discount) - Float.parseFloat(cash)));
+                                        mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(Discount)).subtract(new BigDecimal(cash))));
                                     } else {
-                                        mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(Discount) - Float.parseFloat(cash) - Float.parseFloat(extrudefee)));
+                                        mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(Discount)).subtract(new BigDecimal(cash)).subtract(new BigDecimal(extrudefee))));
                                     }
 
                                 }
                             } else {
                                 if ("".equals(cash)) {
                                     if ("".equals(extrudefee)) {
-                                        mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) + Float.parseFloat(Discount)));
+                                        mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).add(new BigDecimal(Discount))));
                                     } else {
-                                        mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) + Float.parseFloat(Discount) - Float.parseFloat(extrudefee)));
+                                        mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).add(new BigDecimal(Discount)).subtract(new BigDecimal(extrudefee))));
                                     }
                                 } else {
                                     if ("".equals(extrudefee)) {
-                                        mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) + Float.parseFloat(Discount) - Float.parseFloat(cash)));
+                                        mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).add(new BigDecimal(Discount)).subtract(new BigDecimal(cash))));
                                     } else {
-                                        mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) + Float.parseFloat(Discount) - Float.parseFloat(cash) - Float.parseFloat(extrudefee)));
+                                        mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).add(new BigDecimal(Discount)).subtract(new BigDecimal(cash)).subtract(new BigDecimal(extrudefee))));
                                     }
                                 }
                             }
@@ -1187,48 +1192,48 @@ public class WaybillDetailActivityTwo extends BaseActivity implements WayBillDet
                         if ("".equals(Discount)) {
                             if ("".equals(cash)) {
                                 if ("".equals(extrudefee)) {
-                                    mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(Oilcard)));
+                                    mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(Oilcard))));
                                 } else {
-                                    mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(Oilcard) - Float.parseFloat(extrudefee)));
+                                    mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(Oilcard)).subtract(new BigDecimal(extrudefee))));
                                 }
 
                             } else {
                                 if ("".equals(extrudefee)) {
-                                    mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(Oilcard) - Float.parseFloat(cash)));
+                                    mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(Oilcard)).subtract(new BigDecimal(cash))));
                                 } else {
-                                    mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(Oilcard) - Float.parseFloat(cash) - Float.parseFloat(extrudefee)));
+                                    mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(Oilcard)).subtract(new BigDecimal(cash)).subtract(new BigDecimal(extrudefee))));
                                 }
                             }
                         } else {
                             if (isTiao) {
                                 if ("".equals(cash)) {
                                     if ("".equals(extrudefee)) {
-                                        mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(Oilcard) - Float.parseFloat(Discount)));
+                                        mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(Oilcard)).subtract(new BigDecimal(Discount))));
                                     } else {
-                                        mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(Oilcard) - Float.parseFloat(Discount) - Float.parseFloat(extrudefee)));
+                                        mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(Oilcard)).subtract(new BigDecimal(Discount)).subtract(new BigDecimal(extrudefee))));
                                     }
 
                                 } else {
                                     if ("".equals(extrudefee)) {
-                                        mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(Oilcard) - Float.parseFloat(Discount) - Float.parseFloat(cash)));
+                                        mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(Oilcard)).subtract(new BigDecimal(Discount)).subtract(new BigDecimal(cash))));
                                     } else {
-                                        mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(Oilcard) - Float.parseFloat(Discount) - Float.parseFloat(cash) - Float.parseFloat(extrudefee)));
+                                        mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(Oilcard)).subtract(new BigDecimal(Discount)).subtract(new BigDecimal(cash)).subtract(new BigDecimal(extrudefee))));
                                     }
 
                                 }
                             } else {
                                 if ("".equals(cash)) {
                                     if ("".equals(extrudefee)) {
-                                        mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(Oilcard) + Float.parseFloat(Discount)));
+                                        mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(Oilcard)).add(new BigDecimal(Discount))));
                                     } else {
-                                        mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(Oilcard) + Float.parseFloat(Discount) - Float.parseFloat(extrudefee)));
+                                        mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(Oilcard)).add(new BigDecimal(Discount)).subtract(new BigDecimal(extrudefee))));
                                     }
 
                                 } else {
                                     if ("".equals(extrudefee)) {
-                                        mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(Oilcard) + Float.parseFloat(Discount) - Float.parseFloat(cash)));
+                                        mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(Oilcard)).add(new BigDecimal(Discount)).subtract(new BigDecimal(cash))));
                                     } else {
-                                        mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(Oilcard) + Float.parseFloat(Discount) - Float.parseFloat(cash) - Float.parseFloat(extrudefee)));
+                                        mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(Oilcard)).add(new BigDecimal(Discount)).subtract(new BigDecimal(cash)).subtract(new BigDecimal(extrudefee))));
                                     }
 
                                 }
@@ -1239,44 +1244,44 @@ public class WaybillDetailActivityTwo extends BaseActivity implements WayBillDet
                     if ("".equals(Oilcard)) {
                         if ("".equals(Discount)) {
                             if ("".equals(extrudefee)) {
-                                mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(cash)));
+                                mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(cash))));
                             } else {
-                                mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(cash) - Float.parseFloat(extrudefee)));
+                                mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(cash)).subtract(new BigDecimal(extrudefee))));
                             }
                         } else {
                             if (isTiao) {
                                 if ("".equals(extrudefee)) {
-                                    mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(cash) - Float.parseFloat(Discount)));
+                                    mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(cash)).subtract(new BigDecimal(Discount))));
                                 } else {
-                                    mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(cash) - Float.parseFloat(extrudefee) - Float.parseFloat(Discount)));
+                                    mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(cash)).subtract(new BigDecimal(extrudefee)).subtract(new BigDecimal(Discount))));
                                 }
                             } else {
                                 if ("".equals(extrudefee)) {
-                                    mTzongji.setText(String.valueOf((Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(cash)) + Float.parseFloat(Discount)));
+                                    mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(cash)).add(new BigDecimal(Discount))));
                                 } else {
-                                    mTzongji.setText(String.valueOf((Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(cash) - Float.parseFloat(extrudefee)) + Float.parseFloat(Discount)));
+                                    mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(cash)).subtract(new BigDecimal(extrudefee)).add(new BigDecimal(Discount))));
                                 }
                             }
                         }
                     } else {
                         if ("".equals(Discount)) {
                             if ("".equals(extrudefee)) {
-                                mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(Oilcard) - Float.parseFloat(cash)));
+                                mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(Oilcard)).subtract(new BigDecimal(cash))));
                             } else {
-                                mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(Oilcard) - Float.parseFloat(cash) - Float.parseFloat(extrudefee)));
+                                mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(Oilcard)).subtract(new BigDecimal(cash)).subtract(new BigDecimal(extrudefee))));
                             }
                         } else {
                             if (isTiao) {
                                 if ("".equals(extrudefee)) {
-                                    mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(Oilcard) - Float.parseFloat(cash) - Float.parseFloat(Discount)));
+                                    mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(Oilcard)).subtract(new BigDecimal(cash)).subtract(new BigDecimal(Discount))));
                                 } else {
-                                    mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(Oilcard) - Float.parseFloat(cash) - Float.parseFloat(extrudefee) - Float.parseFloat(Discount)));
+                                    mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(Oilcard)).subtract(new BigDecimal(cash)).subtract(new BigDecimal(extrudefee)).subtract(new BigDecimal(Discount))));
                                 }
                             } else {
                                 if ("".equals(extrudefee)) {
-                                    mTzongji.setText(String.valueOf((Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(Oilcard) - Float.parseFloat(cash)) + Float.parseFloat(Discount)));
+                                    mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(Oilcard)).subtract(new BigDecimal(cash)).add(new BigDecimal(Discount))));
                                 } else {
-                                    mTzongji.setText(String.valueOf((Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(Oilcard) - Float.parseFloat(cash) - Float.parseFloat(extrudefee)) + Float.parseFloat(Discount)));
+                                    mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(Oilcard)).subtract(new BigDecimal(cash)).subtract(new BigDecimal(extrudefee)).add(new BigDecimal(Discount))));
                                 }
                             }
                         }
@@ -1305,55 +1310,55 @@ public class WaybillDetailActivityTwo extends BaseActivity implements WayBillDet
 
             @Override
             public void afterTextChanged(Editable editable) {
-                Oilcard = mReditText.getText().toString().trim();
-                Discount = mEtjje.getText().toString().trim();
-                cash = mReditTextx.getText().toString().trim();
-                extrudefee = mReditTextyc.getText().toString().trim();
+                Oilcard = amount(mReditText);
+                Discount = amount(mEtjje);
+                cash = amount(mReditTextx);
+                extrudefee = amount(mReditTextyc);
 
                 if (editable.length() > 0) {
                     if ("".equals(Oilcard)) {
                         if ("".equals(Discount)) {
                             if ("".equals(cash)) {
                                 if ("".equals(extrudefee)) {
-                                    mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight())));
+                                    mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight())));
                                 } else {
-                                    mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(extrudefee)));
+                                    mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(extrudefee))));
                                 }
                             } else {
                                 if ("".equals(extrudefee)) {
-                                    mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(cash)));
+                                    mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(cash))));
                                 } else {
-                                    mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(cash) - Float.parseFloat(extrudefee)));
+                                    mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(cash)).subtract(new BigDecimal(extrudefee))));
                                 }
                             }
                         } else {
                             if (isTiao) {
                                 if ("".equals(cash)) {
                                     if ("".equals(extrudefee)) {
-                                        mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(Discount)));
+                                        mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(Discount))));
                                     } else {
-                                        mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(Discount) - Float.parseFloat(extrudefee)));
+                                        mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(Discount)).subtract(new BigDecimal(extrudefee))));
                                     }
                                 } else {
                                     if ("".equals(extrudefee)) {
-                                        mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(Discount) - Float.parseFloat(cash)));
+                                        mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(Discount)).subtract(new BigDecimal(cash))));
                                     } else {
-                                        mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(Discount) - Float.parseFloat(cash) - Float.parseFloat(extrudefee)));
+                                        mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(Discount)).subtract(new BigDecimal(cash)).subtract(new BigDecimal(extrudefee))));
                                     }
 
                                 }
                             } else {
                                 if ("".equals(cash)) {
                                     if ("".equals(extrudefee)) {
-                                        mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) + Float.parseFloat(Discount)));
+                                        mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).add(new BigDecimal(Discount))));
                                     } else {
-                                        mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) + Float.parseFloat(Discount) - Float.parseFloat(extrudefee)));
+                                        mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).add(new BigDecimal(Discount)).subtract(new BigDecimal(extrudefee))));
                                     }
                                 } else {
                                     if ("".equals(extrudefee)) {
-                                        mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) + Float.parseFloat(Discount) - Float.parseFloat(cash)));
+                                        mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).add(new BigDecimal(Discount)).subtract(new BigDecimal(cash))));
                                     } else {
-                                        mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) + Float.parseFloat(Discount) - Float.parseFloat(cash) - Float.parseFloat(extrudefee)));
+                                        mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).add(new BigDecimal(Discount)).subtract(new BigDecimal(cash)).subtract(new BigDecimal(extrudefee))));
                                     }
                                 }
                             }
@@ -1362,48 +1367,48 @@ public class WaybillDetailActivityTwo extends BaseActivity implements WayBillDet
                         if ("".equals(Discount)) {
                             if ("".equals(cash)) {
                                 if ("".equals(extrudefee)) {
-                                    mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(Oilcard)));
+                                    mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(Oilcard))));
                                 } else {
-                                    mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(Oilcard) - Float.parseFloat(extrudefee)));
+                                    mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(Oilcard)).subtract(new BigDecimal(extrudefee))));
                                 }
 
                             } else {
                                 if ("".equals(extrudefee)) {
-                                    mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(Oilcard) - Float.parseFloat(cash)));
+                                    mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(Oilcard)).subtract(new BigDecimal(cash))));
                                 } else {
-                                    mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(Oilcard) - Float.parseFloat(cash) - Float.parseFloat(extrudefee)));
+                                    mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(Oilcard)).subtract(new BigDecimal(cash)).subtract(new BigDecimal(extrudefee))));
                                 }
                             }
                         } else {
                             if (isTiao) {
                                 if ("".equals(cash)) {
                                     if ("".equals(extrudefee)) {
-                                        mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(Oilcard) - Float.parseFloat(Discount)));
+                                        mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(Oilcard)).subtract(new BigDecimal(Discount))));
                                     } else {
-                                        mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(Oilcard) - Float.parseFloat(Discount) - Float.parseFloat(extrudefee)));
+                                        mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(Oilcard)).subtract(new BigDecimal(Discount)).subtract(new BigDecimal(extrudefee))));
                                     }
 
                                 } else {
                                     if ("".equals(extrudefee)) {
-                                        mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(Oilcard) - Float.parseFloat(Discount) - Float.parseFloat(cash)));
+                                        mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(Oilcard)).subtract(new BigDecimal(Discount)).subtract(new BigDecimal(cash))));
                                     } else {
-                                        mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(Oilcard) - Float.parseFloat(Discount) - Float.parseFloat(cash) - Float.parseFloat(extrudefee)));
+                                        mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(Oilcard)).subtract(new BigDecimal(Discount)).subtract(new BigDecimal(cash)).subtract(new BigDecimal(extrudefee))));
                                     }
 
                                 }
                             } else {
                                 if ("".equals(cash)) {
                                     if ("".equals(extrudefee)) {
-                                        mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(Oilcard) + Float.parseFloat(Discount)));
+                                        mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(Oilcard)).add(new BigDecimal(Discount))));
                                     } else {
-                                        mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(Oilcard) + Float.parseFloat(Discount) - Float.parseFloat(extrudefee)));
+                                        mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(Oilcard)).add(new BigDecimal(Discount)).subtract(new BigDecimal(extrudefee))));
 
                                     }
                                 } else {
                                     if ("".equals(extrudefee)) {
-                                        mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(Oilcard) + Float.parseFloat(Discount) - Float.parseFloat(cash)));
+                                        mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(Oilcard)).add(new BigDecimal(Discount)).subtract(new BigDecimal(cash))));
                                     } else {
-                                        mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(Oilcard) + Float.parseFloat(Discount) - Float.parseFloat(cash) - Float.parseFloat(extrudefee)));
+                                        mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(Oilcard)).add(new BigDecimal(Discount)).subtract(new BigDecimal(cash)).subtract(new BigDecimal(extrudefee))));
 
                                     }
                                 }
@@ -1415,44 +1420,44 @@ public class WaybillDetailActivityTwo extends BaseActivity implements WayBillDet
                     if ("".equals(Oilcard)) {
                         if ("".equals(Discount)) {
                             if ("".equals(cash)) {
-                                mTzongji.setText(String.valueOf((Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(extrudefee))));
+                                mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(extrudefee))));
                             } else {
-                                mTzongji.setText(String.valueOf((Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(cash) - Float.parseFloat(extrudefee))));
+                                mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(cash)).subtract(new BigDecimal(extrudefee))));
                             }
                         } else {
                             if (isTiao) {
                                 if ("".equals(cash)) {
-                                    mTzongji.setText(String.valueOf((Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(extrudefee) - Float.parseFloat(Discount))));
+                                    mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(extrudefee)).subtract(new BigDecimal(Discount))));
                                 } else {
-                                    mTzongji.setText(String.valueOf((Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(cash) - Float.parseFloat(extrudefee) - Float.parseFloat(Discount))));
+                                    mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(cash)).subtract(new BigDecimal(extrudefee)).subtract(new BigDecimal(Discount))));
                                 }
                             } else {
                                 if ("".equals(cash)) {
-                                    mTzongji.setText(String.valueOf((Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(extrudefee)) + Float.parseFloat(Discount)));
+                                    mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(extrudefee)).add(new BigDecimal(Discount))));
                                 } else {
-                                    mTzongji.setText(String.valueOf((Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(cash) - Float.parseFloat(extrudefee)) + Float.parseFloat(Discount)));
+                                    mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(cash)).subtract(new BigDecimal(extrudefee)).add(new BigDecimal(Discount))));
                                 }
                             }
                         }
                     } else {
                         if ("".equals(Discount)) {
                             if ("".equals(cash)) {
-                                mTzongji.setText(String.valueOf((Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(Oilcard) - Float.parseFloat(extrudefee))));
+                                mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(Oilcard)).subtract(new BigDecimal(extrudefee))));
                             } else {
-                                mTzongji.setText(String.valueOf((Float.parseFloat(mWayBillDetailEntity.getClose_freight())) - Float.parseFloat(Oilcard) - Float.parseFloat(cash) - Float.parseFloat(extrudefee)));
+                                mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(Oilcard)).subtract(new BigDecimal(cash)).subtract(new BigDecimal(extrudefee))));
                             }
                         } else {
                             if (isTiao) {
                                 if ("".equals(cash)) {
-                                    mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(Oilcard) - Float.parseFloat(extrudefee) - Float.parseFloat(Discount)));
+                                    mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(Oilcard)).subtract(new BigDecimal(extrudefee)).subtract(new BigDecimal(Discount))));
                                 } else {
-                                    mTzongji.setText(String.valueOf(Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(Oilcard) - Float.parseFloat(cash) - Float.parseFloat(extrudefee) - Float.parseFloat(Discount)));
+                                    mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(Oilcard)).subtract(new BigDecimal(cash)).subtract(new BigDecimal(extrudefee)).subtract(new BigDecimal(Discount))));
                                 }
                             } else {
                                 if ("".equals(cash)) {
-                                    mTzongji.setText(String.valueOf((Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(Oilcard) - Float.parseFloat(extrudefee)) + Float.parseFloat(Discount)));
+                                    mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(Oilcard)).subtract(new BigDecimal(extrudefee)).add(new BigDecimal(Discount))));
                                 } else {
-                                    mTzongji.setText(String.valueOf((Float.parseFloat(mWayBillDetailEntity.getClose_freight()) - Float.parseFloat(Oilcard) - Float.parseFloat(cash) - Float.parseFloat(extrudefee)) + Float.parseFloat(Discount)));
+                                    mTzongji.setText(String.valueOf(new BigDecimal(mWayBillDetailEntity.getClose_freight()).subtract(new BigDecimal(Oilcard)).subtract(new BigDecimal(cash)).subtract(new BigDecimal(extrudefee)).add(new BigDecimal(Discount))));
                                 }
                             }
                         }
@@ -1466,7 +1471,7 @@ public class WaybillDetailActivityTwo extends BaseActivity implements WayBillDet
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The balance sent is the text shown in num_zongji, for example "430.0", and it is
+                // The balance sent is the text shown in num_zongji, for example "430.00", and it is
                 // not recomputed here. The other amounts are whatever a watcher last read, so they
                 // are still null if no field was edited; Agree and pay then send 0 for them.
                 yue = mTzongji.getText().toString().trim();
@@ -1488,6 +1493,20 @@ public class WaybillDetailActivityTwo extends BaseActivity implements WayBillDet
         });
 
         mRightPopupWindow.showAsDropDown(view);
+    }
+
+    /**
+     * The trimmed text of an amount field. Text that is not a number yet, such as a lone "." while
+     * the user starts typing ".5", counts as blank.
+     */
+    private static String amount(EditText editText) {
+        String text = editText.getText().toString().trim();
+        try {
+            new BigDecimal(text);
+            return text;
+        } catch (NumberFormatException e) {
+            return "";
+        }
     }
 
 

@@ -179,10 +179,11 @@ public class WaybillDetailActivitys extends BaseActivity implements OnConfirmCli
                 setUiFunction(entity);
             }
 
-            // API errors are ignored, so the layout stays unfilled and mCargoListDetailEntity
-            // stays null.
+            // An API error shows its message; the layout stays unfilled and mCargoListDetailEntity
+            // stays null, so onClick does nothing.
             @Override
             public void onApiError(ApiException e) {
+                ShowToast(e.getMessage());
             }
         });
     }
@@ -193,15 +194,15 @@ public class WaybillDetailActivitys extends BaseActivity implements OnConfirmCli
      */
     private void setUiFunction(CargoListDetailEntity entity) {
         mCargoListDetailEntity = entity;
-        // Place names are comma-separated and need at least two parts, because index 1 is read.
+        // Place names are comma-separated; a name without a comma shows as it is.
         // Only the first two parts are shown, joined with no separator: "a,b,c" shows "ab".
         String[] Logding_place = entity.getLoading_place_name().split(",");
         String Logding_place_sh = Logding_place[0];
-        String Logding_place_si = Logding_place[1];
+        String Logding_place_si = Logding_place.length > 1 ? Logding_place[1] : "";
 
         String[] unLogding_place = entity.getUnloading_place_name().split(",");
         String unLogding_place_sh = unLogding_place[0];
-        String unLogding_place_si = unLogding_place[1];
+        String unLogding_place_si = unLogding_place.length > 1 ? unLogding_place[1] : "";
 
 
         mLoadingAddress.setText(Logding_place_sh + Logding_place_si);
@@ -271,6 +272,9 @@ public class WaybillDetailActivitys extends BaseActivity implements OnConfirmCli
 
     @OnClick({R.id.bt_start, R.id.phone})
     public void onClick(View view) {
+        if (mCargoListDetailEntity == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.bt_start:
                 // company_id 0 is the default when none is stored. With 0 only the sender uid is

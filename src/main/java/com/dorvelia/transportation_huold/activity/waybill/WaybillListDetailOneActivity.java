@@ -166,8 +166,7 @@ public class WaybillListDetailOneActivity extends BaseActivity implements OnConf
             }
 
             // All click handlers read mTruckOwnerWaybillDetialEntity, which is set only when this
-            // request succeeds. Errors are ignored, so the field stays null until a response
-            // arrives.
+            // request succeeds; OnClick does nothing until then. An error shows its message.
             @Override
             public void onNext(TruckOwnerWaybillDetialEntity entity) {
                 mTruckOwnerWaybillDetialEntity = entity;
@@ -176,18 +175,20 @@ public class WaybillListDetailOneActivity extends BaseActivity implements OnConf
 
             @Override
             public void onApiError(ApiException e) {
-
+                Toast.makeText(WaybillListDetailOneActivity.this, e.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
     }
 
     @OnClick({2131690048, 2131690134, 2131690208, 2131690213, 2131690233, 2131690220})
     public void OnClick(View view) {
+        if (mTruckOwnerWaybillDetialEntity == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.tr_released_map: //司机位置
-                // Returns only when both coordinates are null; if just one is missing, the other
-                // is still logged and passed on.
-                if (mTruckOwnerWaybillDetialEntity.getLat() == null && mTruckOwnerWaybillDetialEntity.getLog() == null) {
+                // Returns when either coordinate is null; the location screen needs both.
+                if (mTruckOwnerWaybillDetialEntity.getLat() == null || mTruckOwnerWaybillDetialEntity.getLog() == null) {
                     Toast.makeText(mActivity, "司机未上传地址", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -275,15 +276,15 @@ public class WaybillListDetailOneActivity extends BaseActivity implements OnConf
         textViewxhjz.setText(wayBillDetailEntity.getUnloadingWeight() + StrUtil.formatUnit(wayBillDetailEntity.getCargo_unit()));
         OrderId = wayBillDetailEntity.getOrder_id();
 
-        // Each place name must contain at least one comma, or index 1 throws. Only the first two
+        // A place name without a comma shows as it is. Only the first two
         // comma-separated parts are shown, joined with no separator: "A,B,C" displays as "AB". The
         // same rule applies to the unloading name below.
         final String[] Logding_place = wayBillDetailEntity.getLoading_place_name().split(",");
         String Logding_place_sh = Logding_place[0];
-        String Logding_place_si = Logding_place[1];
+        String Logding_place_si = Logding_place.length > 1 ? Logding_place[1] : "";
         final String[] unLogding_place = wayBillDetailEntity.getUnloading_place_name().split(",");
         String unLogding_place_sh = unLogding_place[0];
-        String unLogding_place_si = unLogding_place[1];
+        String unLogding_place_si = unLogding_place.length > 1 ? unLogding_place[1] : "";
 
         loading_address.setText(Logding_place_sh + Logding_place_si); //装货地
         if (wayBillDetailEntity.getLoading_address() == null) {

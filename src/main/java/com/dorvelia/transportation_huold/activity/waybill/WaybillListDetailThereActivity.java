@@ -145,7 +145,7 @@ public class WaybillListDetailThereActivity extends BaseActivity implements OnCo
 
     /**
      * Fetches the waybill for the current user. mWayBillDetailEntity is set only when the response
-     * arrives, and the photo clicks read it.
+     * arrives; the photo clicks do nothing until then.
      */
     @Override
     public void initData() {
@@ -165,7 +165,7 @@ public class WaybillListDetailThereActivity extends BaseActivity implements OnCo
 
             @Override
             public void onApiError(ApiException e) {
-
+                Toast.makeText(WaybillListDetailThereActivity.this, e.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -176,6 +176,9 @@ public class WaybillListDetailThereActivity extends BaseActivity implements OnCo
      */
     @OnClick({R.id.waybill_bangdan_zh, R.id.waybill_bangdan_xh, 2131690178})
     public void OnClick(View v) {
+        if (mWayBillDetailEntity == null) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.waybill_bangdan_zh:
 
@@ -238,15 +241,15 @@ public class WaybillListDetailThereActivity extends BaseActivity implements OnCo
         textViewzhuce.setText(wayBillDetail.getRegister_time());
         textViewcishu.setText(wayBillDetail.getDeal_time());
         String loadingaddress = wayBillDetail.getLoading_place_name();
-        // Both place names must hold at least two comma-separated parts, or index 1 throws. Only
-        // the first two parts are shown, joined with no separator, so "A,B,C" shows "AB".
+        // Only the first two comma-separated parts of each place name are shown, joined with no
+        // separator, so "A,B,C" shows "AB"; a name without a comma shows as it is.
         String[] Logding_place = loadingaddress.split(",");
         String Logding_place_sh = Logding_place[0];
-        String Logding_place_si = Logding_place[1];
+        String Logding_place_si = Logding_place.length > 1 ? Logding_place[1] : "";
         String unloadingaddress = wayBillDetail.getUnloading_place_name();
         String[] unLogding_place = unloadingaddress.split(",");
         String unLogding_place_sh = unLogding_place[0];
-        String unLogding_place_si = unLogding_place[1];
+        String unLogding_place_si = unLogding_place.length > 1 ? unLogding_place[1] : "";
         tv_loading_address.setText(Logding_place_sh + Logding_place_si);
         // Only null hides the detail line. An empty string leaves an empty row visible.
         if (wayBillDetail.getLoading_address() == null) {

@@ -163,10 +163,11 @@ public class WaybillListDetailTwoActivity extends BaseActivity implements OnConf
             mDisposables.add(d);
           }
 
-          // API errors are ignored, so the fields stay empty and mWayBillDetailEntity keeps its
-          // previous value.
+          // An API error shows its message; the fields stay empty and mWayBillDetailEntity keeps
+          // its previous value.
           @Override
           public void onApiError(ApiException e) {
+            Toast.makeText(WaybillListDetailTwoActivity.this, e.getMessage(), Toast.LENGTH_LONG).show();
           }
 
           @Override
@@ -180,6 +181,9 @@ public class WaybillListDetailTwoActivity extends BaseActivity implements OnConf
 
   @OnClick({R.id.waybill_shengqing, R.id.waybill_bangdan_zh, R.id.waybill_bangdan_xh})
   public void OnClick(View view) {
+    if (mWayBillDetailEntity == null) {
+      return;
+    }
     switch (view.getId()) {
       case R.id.waybill_bangdan_zh:
         // Only a null URL shows the not-uploaded toast; an empty string still opens the photo
@@ -241,15 +245,15 @@ public class WaybillListDetailTwoActivity extends BaseActivity implements OnConf
     mWayBillDetailEntity = wayBillDetailEntity;
     textViewddh.setText("运单号:" + wayBillDetailEntity.getOrderNum());
     String Logding_place= wayBillDetailEntity.getLoading_place_name();
-    // Place names must contain a comma, or index 1 throws. For example, "A,B,C" shows as "AB", and
+    // A place name without a comma shows as it is. For example, "A,B,C" shows as "AB", and
     // anything after the second part is dropped.
     String[] Logding_place1 = Logding_place.split(",");
     String Logding_place_sh = Logding_place1[0];
-    String Logding_place_si = Logding_place1[1];
+    String Logding_place_si = Logding_place1.length > 1 ? Logding_place1[1] : "";
     String unLogding_place= wayBillDetailEntity.getUnloading_place_name();
     String[] unLogding_place1 = unLogding_place.split(",");
     String unLogding_place_sh = unLogding_place1[0];
-    String unLogding_place_si = unLogding_place1[1];
+    String unLogding_place_si = unLogding_place1.length > 1 ? unLogding_place1[1] : "";
     tv_loading_address.setText(Logding_place_sh+Logding_place_si);
     // Only null hides the detail line; an empty address leaves the view showing with blank text.
     if (wayBillDetailEntity.getLoading_address() == null) {
