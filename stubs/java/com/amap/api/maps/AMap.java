@@ -76,6 +76,13 @@ public class AMap {
         public void onMarkerChanged(Marker marker) {
             mMapView.invalidate();
         }
+
+        @Override
+        public void remove(Marker marker) {
+            hideInfoWindow(marker);
+            mMarkers.remove(marker);
+            mMapView.invalidate();
+        }
     };
     private final LocationSource.OnLocationChangedListener mLocationListener =
             new LocationSource.OnLocationChangedListener() {

@@ -16,6 +16,8 @@ public final class Marker {
         boolean isInfoWindowShown(Marker marker);
 
         void onMarkerChanged(Marker marker);
+
+        void remove(Marker marker);
     }
 
     private final Host mHost;
@@ -64,5 +66,10 @@ public final class Marker {
 
     public boolean isInfoWindowShown() {
         return mHost.isInfoWindowShown(this);
+    }
+
+    /** Takes the marker off its map. */
+    public void remove() {
+        mHost.remove(this);
     }
 }

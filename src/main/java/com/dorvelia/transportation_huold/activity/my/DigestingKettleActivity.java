@@ -27,7 +27,9 @@ import com.dorvelia.transportation_huold.adapter.InfooWinAdapter;
 import com.dorvelia.transportation_huold.utils.CheckPermissionsActivity;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Map screen that pins tank steaming and washing stations as markers and acts as its own location
@@ -57,6 +59,7 @@ public class DigestingKettleActivity extends CheckPermissionsActivity implements
     private Marker oldMarker;
     private MultiPointOverlayOptions overlayOptions;
     private UiSettings uiSettings;
+    private final Map<String, Marker> stationMarkers = new HashMap<>();
 
 
     @Override
@@ -170,9 +173,8 @@ public class DigestingKettleActivity extends CheckPermissionsActivity implements
         LatLng lng36 = new LatLng(31.846910, 120.387430);
 
         LatLng lng37 = new LatLng(40.307949, 107.036659);
-        // Each call adds a separate marker with no check for duplicates. Some later entries repeat
-        // an earlier point and snippet, such as lng42 and lng61, and each such pair leaves two
-        // markers stacked on one spot.
+        // Some later entries repeat an earlier point and snippet, such as lng42 and lng61;
+        // addMarkerToMap keeps one marker for each such pair.
         addMarkerToMap(lng37, "内蒙古飞耀蒸罐", "13800000001");
         LatLng lng38 = new LatLng(38.644620, 108.826500);
         addMarkerToMap(lng38, "杭锦旗汇通蒸罐", "13800000002");
@@ -475,11 +477,17 @@ public class DigestingKettleActivity extends CheckPermissionsActivity implements
     private void addMarkerToMap(LatLng latlonPoint, String title, String snippet) {
         // The 0.5/0.5 anchor puts the centre of the icon, and not its bottom edge, on the
         // coordinate.
-        map.addMarker(new MarkerOptions().anchor(0.5f, 0.5f)
+        Marker marker = map.addMarker(new MarkerOptions().anchor(0.5f, 0.5f)
                 .position(latlonPoint)
                 .title(title)
                 .snippet(snippet)
                 .icon(BitmapDescriptorFactory.fromResource(R.drawable.marker_normal)));
+        // A station listed again at the same point with the same phone replaces its earlier
+        // marker, which would lie hidden under the new one.
+        Marker earlier = stationMarkers.put(latlonPoint + snippet, marker);
+        if (earlier != null) {
+            earlier.remove();
+        }
     }
 
     @Override

@@ -107,7 +107,7 @@ public class WaybillListDetailOneActivity extends BaseActivity implements OnConf
     @BindView(R.id.tv_car_owner_phone)
     TextView textViewcydh;   //车主电话
 
-    private int type;
+    private String type;
     private CommonDialog commonDialog;
     private ViewVehicleLargeMapDialog viewVehicleLargeMapDialog;
     private String waybillId;//运单Id
@@ -132,8 +132,8 @@ public class WaybillListDetailOneActivity extends BaseActivity implements OnConf
         // Registration here is paired with the unregister call in onDestroy. Both must stay, or
         // the bus keeps a reference to a destroyed activity.
         EventBus.getDefault().register(this);
-        // The defaults apply when an extra is absent: type becomes -1 and mType becomes 0.
-        type = getIntent().getIntExtra("type", -1);
+        // The defaults apply when an extra is absent: type becomes null and mType becomes 0.
+        type = getIntent().getStringExtra("type");
         mType = getIntent().getIntExtra("mType", 0);
         waybillId = getIntent().getStringExtra("waybill_id");
         isMessage = getIntent().getBooleanExtra("isMessage", false);

@@ -131,7 +131,7 @@ public class WaybillListDetailThereActivity extends BaseActivity implements OnCo
         super.initView();
         ButterKnife.bind(this);
         EventBus.getDefault().register(this);
-        type = getIntent().getIntExtra("type", -1);
+        type = getIntent().getStringExtra("type");
         waybillId = getIntent().getStringExtra("waybill_id");
         isMessage = getIntent().getBooleanExtra("isMessage", false);
         logisticalApi = RetrofitFactory.createRetrofit(LogisticalApi.class);
@@ -303,7 +303,7 @@ public class WaybillListDetailThereActivity extends BaseActivity implements OnCo
     public void evaluateSuccess(EvaluateEvent event) {
     }
 
-    private int type;
+    private String type;
 
     @Override
     protected void onDestroy() {

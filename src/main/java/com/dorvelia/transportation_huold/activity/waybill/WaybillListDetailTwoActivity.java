@@ -109,7 +109,7 @@ public class WaybillListDetailTwoActivity extends BaseActivity implements OnConf
   private LogisticalApi logisticalApi;
   private TruckOwnerWaybillDetialEntity mWayBillDetailEntity;
   private CommonDialog commonDialog;
-  private int type;
+  private String type;
   private boolean isMessage;
   private ViewVehicleLargeMapDialog viewVehicleLargeMapDialog;
 
@@ -133,8 +133,8 @@ public class WaybillListDetailTwoActivity extends BaseActivity implements OnConf
     // method, which evaluateSuccess provides even though it is empty.
     ButterKnife.bind(this);
     EventBus.getDefault().register(this);
-    // When the extras are absent, type falls back to -1 and isMessage falls back to false.
-    type = getIntent().getIntExtra("type", -1);
+    // When the extras are absent, type falls back to null and isMessage falls back to false.
+    type = getIntent().getStringExtra("type");
     waybillId = getIntent().getStringExtra("waybill_id");
     isMessage = getIntent().getBooleanExtra("isMessage", false);
     logisticalApi = RetrofitFactory.createRetrofit(LogisticalApi.class);

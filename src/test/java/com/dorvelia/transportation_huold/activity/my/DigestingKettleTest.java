@@ -44,7 +44,7 @@ public class DigestingKettleTest {
         assertEquals("没有定位权限，无法显示你的位置，建议你允许！", app.lastToast());
 
         AMap map = ((MapView) app.find("dk_mapview")).getMap();
-        assertEquals(93, map.getMarkers().size());
+        assertEquals(75, map.getMarkers().size());
         Marker first = map.getMarkers().get(0);
         Marker second = map.getMarkers().get(1);
         map.performMarkerClick(first);
