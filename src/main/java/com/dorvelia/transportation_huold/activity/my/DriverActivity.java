@@ -43,7 +43,7 @@ public class DriverActivity extends BaseActivity implements BaseQuickAdapter.OnI
         OnRefreshListener {
 
     @BindView(R.id.siji_lei)
-    PullRefreshRecyclerView mRlVehicle;
+    PullRefreshRecyclerView mRlDriver;
 
     private DriverManageAdapter mDriverManageAdapter;
     private AssetApi mAssetApi;
@@ -61,11 +61,11 @@ public class DriverActivity extends BaseActivity implements BaseQuickAdapter.OnI
         super.initView();
         ButterKnife.bind(this);
         Log.e("-----------------------", "" + App.getCompanyId());
-        mRlVehicle.setLinearLayoutManager();
+        mRlDriver.setLinearLayoutManager();
         mDriverManageAdapter = new DriverManageAdapter();
-        mRlVehicle.setAdapter(mDriverManageAdapter);
-        mRlVehicle.addItemDecoration(new DividerItemDecoration(this, 1));
-        mRlVehicle.setOnRefreshListener(this);
+        mRlDriver.setAdapter(mDriverManageAdapter);
+        mRlDriver.addItemDecoration(new DividerItemDecoration(this, 1));
+        mRlDriver.setOnRefreshListener(this);
         mDriverManageAdapter.setOnItemClickListener(this);
         // Registered here and unregistered in onDestroy. The two calls must stay paired so the
         // event bus does not keep a finished activity.
@@ -113,7 +113,7 @@ public class DriverActivity extends BaseActivity implements BaseQuickAdapter.OnI
             public void onNext(List<DriverListEntity> value) {
                 // setNewData replaces the whole list, so a refresh never appends duplicates.
                 mDriverManageAdapter.setNewData(value);
-                mRlVehicle.refreshComplete();
+                mRlDriver.refreshComplete();
             }
 
             @Override
@@ -121,7 +121,7 @@ public class DriverActivity extends BaseActivity implements BaseQuickAdapter.OnI
                 // Keeps the base error handling and then marks the list as failed so the refresh
                 // indicator stops.
                 super.onApiError(e);
-                mRlVehicle.loadFail();
+                mRlDriver.loadFail();
             }
         });
     }

@@ -26,7 +26,7 @@ public class DriverActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Fails at bind time if the layout has no siji_lei view of this type.
-    target.mRlVehicle = Utils.findRequiredViewAsType(source, R.id.siji_lei, "field 'mRlVehicle'", PullRefreshRecyclerView.class);
+    target.mRlDriver = Utils.findRequiredViewAsType(source, R.id.siji_lei, "field 'mRlDriver'", PullRefreshRecyclerView.class);
   }
 
   @Override
@@ -37,6 +37,6 @@ public class DriverActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.mRlVehicle = null;
+    target.mRlDriver = null;
   }
 }
