@@ -41,11 +41,11 @@ import org.greenrobot.eventbus.ThreadMode;
 public class OilCardActivity extends BaseActivity implements BaseQuickAdapter.OnItemClickListener, OnRefreshListener {
 
     @BindView(R.id.pv_oil)
-    PullRefreshRecyclerView mRlVehicle;
+    PullRefreshRecyclerView mRlOilCard;
     @BindView(R.id.tv_oil)
     TextView mTvOil;
 
-    private OilCardManageAdapter mVehicleManageAdapter;
+    private OilCardManageAdapter mOilCardManageAdapter;
     private AssetApi mAssetApi;
 
     @Override
@@ -59,12 +59,12 @@ public class OilCardActivity extends BaseActivity implements BaseQuickAdapter.On
     public void initView() {
         super.initView();
         ButterKnife.bind(this);
-        mRlVehicle.setLinearLayoutManager();
-        mVehicleManageAdapter = new OilCardManageAdapter();
-        mRlVehicle.setAdapter(mVehicleManageAdapter);
-        mVehicleManageAdapter.setOnItemClickListener(this);
-        mRlVehicle.addItemDecoration(new DividerItemDecoration(this, 1));
-        mRlVehicle.setOnRefreshListener(this);
+        mRlOilCard.setLinearLayoutManager();
+        mOilCardManageAdapter = new OilCardManageAdapter();
+        mRlOilCard.setAdapter(mOilCardManageAdapter);
+        mOilCardManageAdapter.setOnItemClickListener(this);
+        mRlOilCard.addItemDecoration(new DividerItemDecoration(this, 1));
+        mRlOilCard.setOnRefreshListener(this);
         EventBus.getDefault().register(this);
         mIv_Right.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -76,7 +76,7 @@ public class OilCardActivity extends BaseActivity implements BaseQuickAdapter.On
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        DistributionOilHistoryActivity.invoke(this, mVehicleManageAdapter.getItem(position).getCard_id());
+        DistributionOilHistoryActivity.invoke(this, mOilCardManageAdapter.getItem(position).getCard_id());
     }
 
     @Override
@@ -133,16 +133,16 @@ public class OilCardActivity extends BaseActivity implements BaseQuickAdapter.On
 
             @Override
             public void onNext(List<OilCardEntity> value) {
-                mVehicleManageAdapter.setNewData(value);
-                mRlVehicle.refreshComplete();
+                mOilCardManageAdapter.setNewData(value);
+                mRlOilCard.refreshComplete();
             }
 
             @Override
             public void onApiError(ApiException e) {
                 super.onApiError(e);
-                mRlVehicle.loadFail(e.getMessage());
-                mVehicleManageAdapter.setNewData(null);
-                mRlVehicle.refreshComplete();
+                mRlOilCard.loadFail(e.getMessage());
+                mOilCardManageAdapter.setNewData(null);
+                mRlOilCard.refreshComplete();
             }
         });
     }

@@ -27,7 +27,7 @@ public class OilCardActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRlVehicle = Utils.findRequiredViewAsType(source, R.id.pv_oil, "field 'mRlVehicle'", PullRefreshRecyclerView.class);
+    target.mRlOilCard = Utils.findRequiredViewAsType(source, R.id.pv_oil, "field 'mRlOilCard'", PullRefreshRecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tv_oil, "field 'mTvOil' and method 'onClick'");
     target.mTvOil = Utils.castView(view, R.id.tv_oil, "field 'mTvOil'", TextView.class);
     tvOilView = view;
@@ -46,7 +46,7 @@ public class OilCardActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.mRlVehicle = null;
+    target.mRlOilCard = null;
     target.mTvOil = null;
 
     tvOilView.setOnClickListener(null);
