@@ -44,8 +44,8 @@ public class OilCardRecordActivity extends BaseActivity implements BaseQuickAdap
      * Lists the current user's oil card applications; tapping a row opens its detail.
      */
     @BindView(R.id.pv_oil_record)
-    PullRefreshRecyclerView mRlVehicle;
-    private OilCardRecordManageAdapter mVehicleManageAdapter;
+    PullRefreshRecyclerView mRlOilCardRecord;
+    private OilCardRecordManageAdapter mOilCardRecordManageAdapter;
 
     private AssetApi mAssetApi;
 
@@ -59,13 +59,13 @@ public class OilCardRecordActivity extends BaseActivity implements BaseQuickAdap
     public void initView() {
         super.initView();
         ButterKnife.bind(this);
-        mRlVehicle.setLinearLayoutManager();
-        mVehicleManageAdapter = new OilCardRecordManageAdapter();
-        mRlVehicle.setAdapter(mVehicleManageAdapter);
-        mVehicleManageAdapter.setOnItemClickListener(this);
+        mRlOilCardRecord.setLinearLayoutManager();
+        mOilCardRecordManageAdapter = new OilCardRecordManageAdapter();
+        mRlOilCardRecord.setAdapter(mOilCardRecordManageAdapter);
+        mOilCardRecordManageAdapter.setOnItemClickListener(this);
         // Divider between rows.
-        mRlVehicle.addItemDecoration(new DividerItemDecoration(this, 1));
-        mRlVehicle.setOnRefreshListener(this);
+        mRlOilCardRecord.addItemDecoration(new DividerItemDecoration(this, 1));
+        mRlOilCardRecord.setOnRefreshListener(this);
         EventBus.getDefault().register(this);
     }
 
@@ -75,8 +75,8 @@ public class OilCardRecordActivity extends BaseActivity implements BaseQuickAdap
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent(this, OilCardDetailsActivity.class);
-        intent.putExtra("id",mVehicleManageAdapter.getItem(position).getId());
-        intent.putExtra("status",mVehicleManageAdapter.getItem(position).getStatus());
+        intent.putExtra("id",mOilCardRecordManageAdapter.getItem(position).getId());
+        intent.putExtra("status",mOilCardRecordManageAdapter.getItem(position).getStatus());
         startActivity(intent);
     }
 
@@ -131,8 +131,8 @@ public class OilCardRecordActivity extends BaseActivity implements BaseQuickAdap
 
             @Override
             public void onNext(List<OilCardEntity> value) {
-                mVehicleManageAdapter.setNewData(value);
-                mRlVehicle.refreshComplete();
+                mOilCardRecordManageAdapter.setNewData(value);
+                mRlOilCardRecord.refreshComplete();
             }
 
             // On an error the list is emptied and the message shown. refreshComplete runs on both
@@ -140,9 +140,9 @@ public class OilCardRecordActivity extends BaseActivity implements BaseQuickAdap
             @Override
             public void onApiError(ApiException e) {
                 super.onApiError(e);
-                mRlVehicle.loadFail(e.getMessage());
-                mVehicleManageAdapter.setNewData(null);
-                mRlVehicle.refreshComplete();
+                mRlOilCardRecord.loadFail(e.getMessage());
+                mOilCardRecordManageAdapter.setNewData(null);
+                mRlOilCardRecord.refreshComplete();
             }
         });
     }

@@ -11,7 +11,7 @@ import com.dorvelia.fz_tools.view.PullRefreshRecyclerView;
 import com.dorvelia.transportation_huold.R;
 
 /**
- * Binds mRlVehicle for OilCardRecordActivity. unbind clears it, and a second unbind throws.
+ * Binds mRlOilCardRecord for OilCardRecordActivity. unbind clears it, and a second unbind throws.
  */
 public class OilCardRecordActivity_ViewBinding implements Unbinder {
     private OilCardRecordActivity target;
@@ -26,7 +26,7 @@ public class OilCardRecordActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // Throws if pv_oil_record is missing or is not a PullRefreshRecyclerView.
-        target.mRlVehicle = Utils.findRequiredViewAsType(source, R.id.pv_oil_record, "field 'mRlVehicle'", PullRefreshRecyclerView.class);
+        target.mRlOilCardRecord = Utils.findRequiredViewAsType(source, R.id.pv_oil_record, "field 'mRlOilCardRecord'", PullRefreshRecyclerView.class);
     }
 
     @Override
@@ -36,6 +36,6 @@ public class OilCardRecordActivity_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        target.mRlVehicle = null;
+        target.mRlOilCardRecord = null;
     }
 }
