@@ -94,7 +94,7 @@ public class OilCardDetailsActivity extends BaseActivity {
      * The last loaded detail. OilCardIntent reads it to prefill the edit screen, so it stays null
      * until a load succeeds.
      */
-    private OilCardDetailEntity waybillYiqiangEntity;
+    private OilCardDetailEntity oilCardDetail;
 
     @Override
     public void setRootView() {
@@ -136,7 +136,7 @@ public class OilCardDetailsActivity extends BaseActivity {
 
             @Override
             public void onNext(OilCardDetailEntity value) {
-                waybillYiqiangEntity=value;
+                oilCardDetail=value;
                 setUiFunction(value);
             }
 
@@ -152,21 +152,21 @@ public class OilCardDetailsActivity extends BaseActivity {
      * Status codes: "0" pending review; "1" approved, shows ll_yes; "2" under review. Any other
      * value, including null, is shown as rejected and reveals ll_no.
      */
-    private void setUiFunction(OilCardDetailEntity waybillYiqiangEntity) {
-        this.waybillYiqiangEntity = waybillYiqiangEntity;
+    private void setUiFunction(OilCardDetailEntity oilCardDetail) {
+        this.oilCardDetail = oilCardDetail;
         // An empty or null create_time is never passed to DateUtils.timedate, so the label keeps
         // its layout text.
-        if (!TextUtils.isEmpty(waybillYiqiangEntity.getCreate_time())) {
-            mTvCaretTime.setText(DateUtils.timedate(waybillYiqiangEntity.getCreate_time()));
+        if (!TextUtils.isEmpty(oilCardDetail.getCreate_time())) {
+            mTvCaretTime.setText(DateUtils.timedate(oilCardDetail.getCreate_time()));
         }
-        if ("0".equals(waybillYiqiangEntity.getStatus())) {
+        if ("0".equals(oilCardDetail.getStatus())) {
             mTvStatus.setText("待审核");
-        } else if("1".equals(waybillYiqiangEntity.getStatus())) {
+        } else if("1".equals(oilCardDetail.getStatus())) {
             mTvStatus.setText("审核通过");
             mLoutYes.setVisibility(View.VISIBLE);
             mTvDel.setVisibility(View.INVISIBLE);
             mTvEdit.setVisibility(View.INVISIBLE);
-        }else if("2".equals(waybillYiqiangEntity.getStatus())){
+        }else if("2".equals(oilCardDetail.getStatus())){
             mTvStatus.setText("审核中");
             mTvDel.setVisibility(View.INVISIBLE);
             mTvEdit.setVisibility(View.INVISIBLE);
@@ -175,22 +175,22 @@ public class OilCardDetailsActivity extends BaseActivity {
             mLoutNo.setVisibility(View.VISIBLE);
         }
 
-        mTvStatusNo.setText(waybillYiqiangEntity.getRemark());
-        mTvOrderSn.setText(waybillYiqiangEntity.getOrder_sn());
-        mTvAgencyName.setText(waybillYiqiangEntity.getAgency_name());
-        mTvAgencyPhone.setText(waybillYiqiangEntity.getPhone());
+        mTvStatusNo.setText(oilCardDetail.getRemark());
+        mTvOrderSn.setText(oilCardDetail.getOrder_sn());
+        mTvAgencyName.setText(oilCardDetail.getAgency_name());
+        mTvAgencyPhone.setText(oilCardDetail.getPhone());
         // Only "1" means 油卡. Any other card_type, including null, is shown as 气卡.
-        if ("1".equals(waybillYiqiangEntity.getCard_type())) {
+        if ("1".equals(oilCardDetail.getCard_type())) {
             mTvCardType.setText("油卡");
         }else{
             mTvCardType.setText("气卡");
         }
-        mTvOilName.setText(waybillYiqiangEntity.getRealname());
-        mTvCardNumBer.setText(waybillYiqiangEntity.getId_num());
-        mTvPhone.setText(waybillYiqiangEntity.getTel_num());
-        mTvPlateNumber.setText(waybillYiqiangEntity.getPlate_num());
-        GlideUtils.getInstance().load(mActivity, waybillYiqiangEntity.getLicense_pho(), mIvLicensep);
-        GlideUtils.getInstance().load(mActivity, waybillYiqiangEntity.getLicense_pho2(), mIvLicensef);
+        mTvOilName.setText(oilCardDetail.getRealname());
+        mTvCardNumBer.setText(oilCardDetail.getId_num());
+        mTvPhone.setText(oilCardDetail.getTel_num());
+        mTvPlateNumber.setText(oilCardDetail.getPlate_num());
+        GlideUtils.getInstance().load(mActivity, oilCardDetail.getLicense_pho(), mIvLicensep);
+        GlideUtils.getInstance().load(mActivity, oilCardDetail.getLicense_pho2(), mIvLicensef);
     }
 
     @Override
@@ -232,7 +232,7 @@ public class OilCardDetailsActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.tv_next_e://变更
                 // The editor is filled from the loaded detail, so there is nothing to change before it arrives.
-                if (waybillYiqiangEntity != null) {
+                if (oilCardDetail != null) {
                     OilCardIntent();
                 }
                 break;
@@ -264,16 +264,16 @@ public class OilCardDetailsActivity extends BaseActivity {
     private void OilCardIntent() {
         Intent intent = new Intent(this, EditOilCardActivity.class);
         // The id comes from the loaded entity, not from mId.
-        intent.putExtra("id",waybillYiqiangEntity.getId());
-        intent.putExtra("type",waybillYiqiangEntity.getCard_type());
-        intent.putExtra("name",waybillYiqiangEntity.getRealname());
-        intent.putExtra("card",waybillYiqiangEntity.getId_num());
-        intent.putExtra("tel",waybillYiqiangEntity.getTel_num());
-        intent.putExtra("plate",waybillYiqiangEntity.getPlate_num());
-        intent.putExtra("licens_z",waybillYiqiangEntity.getLicense_pho());
-        intent.putExtra("licens_b",waybillYiqiangEntity.getLicense_pho2());
-        intent.putExtra("pic_id_z",waybillYiqiangEntity.getLicense_pic());
-        intent.putExtra("pic_id_b",waybillYiqiangEntity.getLicense_pic2());
+        intent.putExtra("id",oilCardDetail.getId());
+        intent.putExtra("type",oilCardDetail.getCard_type());
+        intent.putExtra("name",oilCardDetail.getRealname());
+        intent.putExtra("card",oilCardDetail.getId_num());
+        intent.putExtra("tel",oilCardDetail.getTel_num());
+        intent.putExtra("plate",oilCardDetail.getPlate_num());
+        intent.putExtra("licens_z",oilCardDetail.getLicense_pho());
+        intent.putExtra("licens_b",oilCardDetail.getLicense_pho2());
+        intent.putExtra("pic_id_z",oilCardDetail.getLicense_pic());
+        intent.putExtra("pic_id_b",oilCardDetail.getLicense_pic2());
         startActivity(intent);
         // This screen closes after opening the editor, so the user never returns to a detail that
         // is now out of date.
