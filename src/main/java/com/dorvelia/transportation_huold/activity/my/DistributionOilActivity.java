@@ -96,7 +96,7 @@ public class DistributionOilActivity extends BaseActivity implements Runnable, O
     ImageView ivActionRightIcon;
 
 
-    private OilCardInfoEntity oilHistoryEntity;
+    private OilCardInfoEntity oilCardInfo;
     private List<TextView> mTextViewLists = new ArrayList<>();
 
     private CommonDialog balanceDialog;
@@ -132,40 +132,40 @@ public class DistributionOilActivity extends BaseActivity implements Runnable, O
 
         // The card always comes with the intent. Each of its fields is shown only when it is
         // non-empty, and unknown codes leave the view as laid out.
-        oilHistoryEntity = (OilCardInfoEntity) getIntent().getSerializableExtra("entity");
-        if (oilHistoryEntity != null) {
-            if (!TextUtils.isEmpty(oilHistoryEntity.getCard_sn())) {
-                tvCardNum.setText(oilHistoryEntity.getCard_sn());
+        oilCardInfo = (OilCardInfoEntity) getIntent().getSerializableExtra("entity");
+        if (oilCardInfo != null) {
+            if (!TextUtils.isEmpty(oilCardInfo.getCard_sn())) {
+                tvCardNum.setText(oilCardInfo.getCard_sn());
             }
-            if (!TextUtils.isEmpty(oilHistoryEntity.getCreate_time())) {
+            if (!TextUtils.isEmpty(oilCardInfo.getCreate_time())) {
                 SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
                 try {
                     // create_time is in seconds and Date needs milliseconds. For example,
                     // 1500000000 becomes 1500000000000. If parsing fails, the time text is left as
                     // it is in the layout.
-                    tvCardTime.setText("办卡时间:" + formatter.format(new Date(Long.parseLong(oilHistoryEntity.getCreate_time()) * 1000)));
+                    tvCardTime.setText("办卡时间:" + formatter.format(new Date(Long.parseLong(oilCardInfo.getCreate_time()) * 1000)));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
-            if (!TextUtils.isEmpty(oilHistoryEntity.getCate_id())) {
-                if (TextUtils.equals(oilHistoryEntity.getCate_id(), "1")) {
+            if (!TextUtils.isEmpty(oilCardInfo.getCate_id())) {
+                if (TextUtils.equals(oilCardInfo.getCate_id(), "1")) {
                     ivIcon.setImageResource(R.drawable.icon_sinopec);
-                } else if (TextUtils.equals(oilHistoryEntity.getCate_id(), "2")) {
+                } else if (TextUtils.equals(oilCardInfo.getCate_id(), "2")) {
                     ivIcon.setImageResource(R.drawable.icon_petrochina);
                 }
             }
-            if (!TextUtils.isEmpty(oilHistoryEntity.getType_id())) {
-                if (TextUtils.equals(oilHistoryEntity.getType_id(), "1")) {
+            if (!TextUtils.isEmpty(oilCardInfo.getType_id())) {
+                if (TextUtils.equals(oilCardInfo.getType_id(), "1")) {
                     tvCardType.setText("卡种:油卡");
-                } else if (TextUtils.equals(oilHistoryEntity.getType_id(), "2")) {
+                } else if (TextUtils.equals(oilCardInfo.getType_id(), "2")) {
                     tvCardType.setText("卡种:气卡");
                 }
             }
-            if (!TextUtils.isEmpty(oilHistoryEntity.getStatus())) {
-                if (TextUtils.equals(oilHistoryEntity.getStatus(), "1")) {
+            if (!TextUtils.isEmpty(oilCardInfo.getStatus())) {
+                if (TextUtils.equals(oilCardInfo.getStatus(), "1")) {
                     tvCardState.setText("状态:正常");
-                } else if (TextUtils.equals(oilHistoryEntity.getStatus(), "0")) {
+                } else if (TextUtils.equals(oilCardInfo.getStatus(), "0")) {
                     tvCardState.setText("状态:禁用");
                 }
             }
@@ -210,7 +210,7 @@ public class DistributionOilActivity extends BaseActivity implements Runnable, O
             }
         });
 
-        getActionContent(oilHistoryEntity.getCard_id());
+        getActionContent(oilCardInfo.getCard_id());
     }
 
     @OnClick({R.id.act_oil_distribution_action_rightIcon, R.id.act_oil_distribution_price_one, R.id.act_oil_distribution_price_two, R.id.act_oil_distribution_price_three, R.id.act_oil_distribution_price_four, R.id.act_oil_distribution_price_five, R.id.act_oil_distribution_radio_balance, R.id.act_oil_distribution_radio_wechat, R.id.act_oil_distribution_radio_unionpay, R.id.act_oil_distribution_submit, R.id.act_oil_distribution_finish})
@@ -335,7 +335,7 @@ public class DistributionOilActivity extends BaseActivity implements Runnable, O
 
     //余额充值
     private void balanceInfo(String money) {
-        Observable<BaseHttpResult> observable = RetrofitFactory.createRetrofit(PayApi.class).getBalanceOilPay(App.getUserId(), Float.parseFloat(money), oilHistoryEntity.getCard_id());
+        Observable<BaseHttpResult> observable = RetrofitFactory.createRetrofit(PayApi.class).getBalanceOilPay(App.getUserId(), Float.parseFloat(money), oilCardInfo.getCard_id());
         HttpMethod.getInstance().getNetData(observable, new ProgressSubscriber<BaseHttpResult>(mActivity) {
             @Override
             protected void getDisposable(Disposable d) {
@@ -358,7 +358,7 @@ public class DistributionOilActivity extends BaseActivity implements Runnable, O
     private void WxInfo(String money) {
         // WeChat is sent the amount in whole fen. For example, "1000" becomes "100000" and "12.34"
         // becomes "1234". Balance and UnionPay instead send the plain amount as a float.
-        Observable<BaseHttpResult<WxPayEntity>> observable = RetrofitFactory.createRetrofit(PayApi.class).getWxOilPay("", App.getUserId(), "" + Math.round(Double.parseDouble(money) * 100), oilHistoryEntity.getCard_id());
+        Observable<BaseHttpResult<WxPayEntity>> observable = RetrofitFactory.createRetrofit(PayApi.class).getWxOilPay("", App.getUserId(), "" + Math.round(Double.parseDouble(money) * 100), oilCardInfo.getCard_id());
 
         HttpMethod.getInstance().getNetData(observable, new ProgressSubscriber<BaseHttpResult<WxPayEntity>>(mActivity) {
             @Override
@@ -381,7 +381,7 @@ public class DistributionOilActivity extends BaseActivity implements Runnable, O
     //银联支付
     private void InfoPayMoney(String money) {
         Observable<UnionPayEntity> ob = RetrofitFactory.createRetrofit(PayApi.class)
-                .getUnionPayOil("", oilHistoryEntity.getCard_id(), App.getUserId(), Float.parseFloat(money))
+                .getUnionPayOil("", oilCardInfo.getCard_id(), App.getUserId(), Float.parseFloat(money))
                 .map(new HttpResultFunc<>());
 
         HttpMethod.getInstance().getNetData(ob, new ProgressSubscriber<UnionPayEntity>(mActivity) {
@@ -403,7 +403,7 @@ public class DistributionOilActivity extends BaseActivity implements Runnable, O
 
     //充值活动
     private void getActionContent(String cardId) {
-        Observable<BaseHttpResult<OilActionEntity>> ob = RetrofitFactory.createRetrofit(SupplyApi.class).postOilAction(oilHistoryEntity.getCard_id());
+        Observable<BaseHttpResult<OilActionEntity>> ob = RetrofitFactory.createRetrofit(SupplyApi.class).postOilAction(oilCardInfo.getCard_id());
 
         HttpMethod.getInstance().getNetData(ob, new ProgressSubscriber<BaseHttpResult<OilActionEntity>>(mActivity) {
             @Override
@@ -439,9 +439,9 @@ public class DistributionOilActivity extends BaseActivity implements Runnable, O
 
     @Override
     public void run() {
-        int txtPart = tvActionContent.getLineCount();
-        Log.e("======>>", txtPart + "");
-        if (txtPart < 3) {
+        int lineCount = tvActionContent.getLineCount();
+        Log.e("======>>", lineCount + "");
+        if (lineCount < 3) {
             ivActionRightIcon.setVisibility(View.GONE);
         } else {
             if (!isActionShow) {
