@@ -185,9 +185,9 @@ public class EditOilCardActivity extends BasePhotoActivity implements  OnVehicle
     }
 
     public void getNetData() {
-        Observable<List<TruckListEntity>> observable1 = mSupplyApi.postTruckList1(App.getUserId())
+        Observable<List<TruckListEntity>> observable = mSupplyApi.postTruckList1(App.getUserId())
                 .map(new HttpResultFunc<List<TruckListEntity>>());
-        HttpMethod.getInstance().getNetData(observable1, new ProgressSubscriber<List<TruckListEntity>>(mActivity, false) {
+        HttpMethod.getInstance().getNetData(observable, new ProgressSubscriber<List<TruckListEntity>>(mActivity, false) {
             @Override
             protected void getDisposable(Disposable d) {
                 mDisposables.add(d);

@@ -215,10 +215,10 @@ public class SetPayCodeActivity extends BaseActivity implements UserInterface, C
     }
 
     private void getVarPic(String szImei) {
-        int weight = ScreenUtils.dp2px(this, 100);
+        int width = ScreenUtils.dp2px(this, 100);
         int height = ScreenUtils.dp2px(this, 50);
-        System.out.println("高 ： " + height + "宽： " + weight + "设备id" + szImei);
-        int fontSize1 = ScreenUtils.dp2px(this, 12);
-        identifyPresenter.getImageCode(weight, height, fontSize1, szImei);
+        System.out.println("高 ： " + height + "宽： " + width + "设备id" + szImei);
+        int fontSize = ScreenUtils.dp2px(this, 12);
+        identifyPresenter.getImageCode(width, height, fontSize, szImei);
     }
 }

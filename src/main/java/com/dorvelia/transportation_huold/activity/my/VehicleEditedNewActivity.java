@@ -127,9 +127,9 @@ public class VehicleEditedNewActivity extends BasePhotoActivity implements OnVeh
         setUiData();
         mUploadingPicturePresenter = new UploadingPictureNewPresenter(this, this);
         mAssetApi = RetrofitFactory.createRetrofit(AssetApi.class);
-        Observable<List<CarTruckClassEntity>> observable1 = mAssetApi.postCarTruckClass(App.getUserId())
+        Observable<List<CarTruckClassEntity>> observable = mAssetApi.postCarTruckClass(App.getUserId())
                 .map(new HttpResultFunc<List<CarTruckClassEntity>>());
-        HttpMethod.getInstance().getNetData(observable1, new ProgressSubscriber<List<CarTruckClassEntity>>(mActivity, false) {
+        HttpMethod.getInstance().getNetData(observable, new ProgressSubscriber<List<CarTruckClassEntity>>(mActivity, false) {
             @Override
             protected void getDisposable(Disposable d) {
                 // Stored in mDisposables alongside this activity's other requests.

@@ -240,11 +240,11 @@ public class WithdrawActivity extends BaseActivity implements PublicInterface, U
                     bankCarInfo = (BankCarEntity) data.getSerializableExtra("bankCarInfo");
                     GlideUtils.getInstance().load(mActivity, bankCarInfo.getIcon(), bankIcon);
                     bankName.setText(bankCarInfo.getNote());
-                    int length1 = bankCarInfo.getNumber().length();
+                    int length = bankCarInfo.getNumber().length();
                     // Shows the last four digits, e.g. "6222001234" gives "尾号1234". The number
                     // needs at least 4 characters, or substring throws
                     // StringIndexOutOfBoundsException.
-                    tvContent.setText("尾号" + bankCarInfo.getNumber().substring(length1 - 4, length1));
+                    tvContent.setText("尾号" + bankCarInfo.getNumber().substring(length - 4, length));
                     break;
             }
         }
