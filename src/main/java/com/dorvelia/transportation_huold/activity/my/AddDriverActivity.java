@@ -115,11 +115,11 @@ public class AddDriverActivity extends BasePhotoActivity implements UploadingPic
         // status request below can trigger.
         ButterKnife.bind(this);
         mUploadingPicturePresenter = new UploadingPictureNewPresenter(this, this);
-        // mAssetApi has to exist before isPayFee uses it on the next lines.
+        // mAssetApi has to exist before getDriverStatus uses it on the next lines.
         mAssetApi = RetrofitFactory.createRetrofit(AssetApi.class);
 
         Log.e("---fz---","--------------------------------");
-        isPayFee();
+        getDriverStatus();
 
     }
 
@@ -304,7 +304,7 @@ public class AddDriverActivity extends BasePhotoActivity implements UploadingPic
      * Fetches the user's driver status. Success goes to setUiData. API errors are only logged and
      * leave statusEntity unset.
      */
-    private void isPayFee() {
+    private void getDriverStatus() {
         Log.e("---fz---","--------------1------------------");
         Observable<StatusEntity> observable = mAssetApi.postDriverStatus(App.getUserId())
                 .map(new HttpResultFunc<StatusEntity>());

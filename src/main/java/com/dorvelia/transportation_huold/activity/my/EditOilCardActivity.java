@@ -101,7 +101,7 @@ public class EditOilCardActivity extends BasePhotoActivity implements  OnVehicle
         //卡片选择器
         mSelectTypePicker = new SelectTypePicker();
         mSelectTypePicker.setTitle("选择卡片类型");
-        // addOilCard matches these labels by text ("油卡" becomes 1, anything else 2), so a change
+        // editOilCard matches these labels by text ("油卡" becomes 1, anything else 2), so a change
         // here must be mirrored there.
         mStringList = new ArrayList<>();
         mStringList.add("油卡");
@@ -167,7 +167,7 @@ public class EditOilCardActivity extends BasePhotoActivity implements  OnVehicle
                 CarType = 2;
                 break;
             case R.id.tv_next_step:
-                addOilCard();
+                editOilCard();
                 break;
             case R.id.tv_go_back:
                 finish();
@@ -254,7 +254,7 @@ public class EditOilCardActivity extends BasePhotoActivity implements  OnVehicle
      * No field is validated, so whatever the views hold is posted. The "id" extra selects the
      * record being edited.
      */
-    private void addOilCard() {
+    private void editOilCard() {
         String OilCardType = mTvCardType.getText().toString().trim();
         String OilCardName = mEtName.getText().toString().trim();
         String OilCardIdCard = mEtCardNumber.getText().toString().trim();
