@@ -47,7 +47,7 @@ public class DigestingKettleActivity extends CheckPermissionsActivity implements
     private AMapLocationClientOption aMapLocationClientOption;
     private AMapLocationClient aMapLocationClient;
     private String lat;
-    private String log;
+    private String lng;
     private LocationSource.OnLocationChangedListener listener;
     private Marker marker;
     private MarkerOptions markerOption;
@@ -406,7 +406,7 @@ public class DigestingKettleActivity extends CheckPermissionsActivity implements
                         aMapLocation.getLongitude()), 6, 0, 0)));
                 // Kept as strings. onMapLoaded parses them back with Double.parseDouble.
                 lat = String.valueOf(aMapLocation.getLatitude());
-                log = String.valueOf(aMapLocation.getLongitude());
+                lng = String.valueOf(aMapLocation.getLongitude());
                 // City and address are only filled because setNeedAddress(true) is set in
                 // activate.
                 city = aMapLocation.getCity();
@@ -525,7 +525,7 @@ public class DigestingKettleActivity extends CheckPermissionsActivity implements
     @Override
     public void onMapLoaded() {
         // Centres on the last stored fix at zoom 6. The zoomTo(6) after it keeps that level.
-        map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(Double.parseDouble(lat), Double.parseDouble(log)), 6, 0, 0)));
+        map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(Double.parseDouble(lat), Double.parseDouble(lng)), 6, 0, 0)));
         map.moveCamera(CameraUpdateFactory.zoomTo(6));
     }
 }
