@@ -171,8 +171,7 @@ public class DistributionOilActivity extends BaseActivity implements Runnable, O
             }
         }
 
-        InputFilter[] filters = {new CashierInputFilter()};
-        etPriceInput.setFilters(filters);
+        etPriceInput.setFilters(new InputFilter[]{new CashierInputFilter()});
 
         // The order of these adds sets the indices used by setPriceState: 0 to 4 stand for 1000,
         // 2000, 3000, 5000 and 10000.

@@ -88,9 +88,8 @@ public class DriverActivity extends BaseActivity implements BaseQuickAdapter.OnI
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        DriverListEntity item = mDriverManageAdapter.getItem(position);
         // Opens the detail screen keyed by td_id, not by list position.
-        DriverDetailActivity.openActivity(this, item.getTd_id());
+        DriverDetailActivity.openActivity(this, mDriverManageAdapter.getItem(position).getTd_id());
     }
 
     @Override

@@ -86,8 +86,7 @@ public class NewAddBankActivity extends BaseActivity implements PublicInterface,
         gradientDrawable = new GradientDrawable();
         mFinanceApi = RetrofitFactory.createRetrofit(FinanceApi.class);
         map = new HashMap<>();
-        String carLicense = SPUtil.getInstance(mActivity).read("logistical_name", "");
-        mEtBankName.setText(carLicense);
+        mEtBankName.setText(SPUtil.getInstance(mActivity).read("logistical_name", ""));
         tvCode.setTextColor(Color.GRAY);
         textViewSet.setTextColor(Color.GRAY);
         tvCode.setEnabled(false);

@@ -98,8 +98,7 @@ public class WithdrawActivity extends BaseActivity implements PublicInterface, U
         super.initView();
         ButterKnife.bind(this);
         mUserApi = RetrofitFactory.createRetrofit(UserApi.class);
-        InputFilter[] filters = {new CashierInputFilter()};
-        withDrawNumber.setFilters(filters);
+        withDrawNumber.setFilters(new InputFilter[]{new CashierInputFilter()});
         withDrawPresenter = new WithDrawPresenter(this, this);
         userPresenter = new UserPresenter(this, this);
         // The first run is after 100 ms. The runnable then reposts itself every 5 * 60 * 1000 =
@@ -206,8 +205,7 @@ public class WithdrawActivity extends BaseActivity implements PublicInterface, U
                 startActivity(intent);
                 break;
             case R.id.rl_bank:      //选择银行卡
-                Intent intent1 = new Intent(this, SelectBankCardActivity.class);
-                startActivityForResult(intent1, REQUEST_CODE);
+                startActivityForResult(new Intent(this, SelectBankCardActivity.class), REQUEST_CODE);
                 break;
             case R.id.withdraw_all:      //全部提现
                 // Copies the balance string unchanged into the amount field, once it has arrived.
