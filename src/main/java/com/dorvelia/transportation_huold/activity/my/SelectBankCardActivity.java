@@ -2,7 +2,6 @@ package com.dorvelia.transportation_huold.activity.my;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.ImageView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -111,7 +110,7 @@ public class SelectBankCardActivity extends BaseActivity implements BinkListInte
         String number = item.getNumber();
         helper.setText(R.id.bank_card_note, item.getNote())
                 .setText(R.id.bank_card_number, "尾号" + number.substring(number.length() - 4));
-        GlideUtils.getInstance().load(this, item.getIcon(), (ImageView) helper.getView(R.id.bank_card_icon));
+        GlideUtils.getInstance().load(this, item.getIcon(), helper.getView(R.id.bank_card_icon));
     }
 
     @Override
