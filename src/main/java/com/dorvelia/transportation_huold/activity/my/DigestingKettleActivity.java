@@ -397,7 +397,7 @@ public class DigestingKettleActivity extends CheckPermissionsActivity implements
                 // so the layer also gets failed results.
                 mListener.onLocationChanged(aMapLocation);
             }
-            if (aMapLocation.getErrorCode() == 0) {
+            if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                 // The first two moves reach zoom 12, but the camera position just below sets zoom
                 // 6 again, so the camera ends at level 6 centred on the fix.
                 map.moveCamera(CameraUpdateFactory.zoomTo(6));
