@@ -101,7 +101,7 @@ public class EditOilCardActivity extends BasePhotoActivity implements  OnVehicle
         //卡片选择器
         mSelectTypePicker = new SelectTypePicker();
         mSelectTypePicker.setTitle("选择卡片类型");
-        // addOilCard matches these labels by text ("油卡" becomes 1, anything else 2), so a change
+        // editOilCard matches these labels by text ("油卡" becomes 1, anything else 2), so a change
         // here must be mirrored there.
         mStringList = new ArrayList<>();
         mStringList.add("油卡");
@@ -167,7 +167,7 @@ public class EditOilCardActivity extends BasePhotoActivity implements  OnVehicle
                 CarType = 2;
                 break;
             case R.id.tv_next_step:
-                addOilCard();
+                editOilCard();
                 break;
             case R.id.tv_go_back:
                 finish();
@@ -185,9 +185,9 @@ public class EditOilCardActivity extends BasePhotoActivity implements  OnVehicle
     }
 
     public void getNetData() {
-        Observable<List<TruckListEntity>> observable1 = mSupplyApi.postTruckList1(App.getUserId())
+        Observable<List<TruckListEntity>> observable = mSupplyApi.postTruckList1(App.getUserId())
                 .map(new HttpResultFunc<List<TruckListEntity>>());
-        HttpMethod.getInstance().getNetData(observable1, new ProgressSubscriber<List<TruckListEntity>>(mActivity, false) {
+        HttpMethod.getInstance().getNetData(observable, new ProgressSubscriber<List<TruckListEntity>>(mActivity, false) {
             @Override
             protected void getDisposable(Disposable d) {
                 mDisposables.add(d);
@@ -254,7 +254,7 @@ public class EditOilCardActivity extends BasePhotoActivity implements  OnVehicle
      * No field is validated, so whatever the views hold is posted. The "id" extra selects the
      * record being edited.
      */
-    private void addOilCard() {
+    private void editOilCard() {
         String OilCardType = mTvCardType.getText().toString().trim();
         String OilCardName = mEtName.getText().toString().trim();
         String OilCardIdCard = mEtCardNumber.getText().toString().trim();

@@ -98,8 +98,7 @@ public class WithdrawActivity extends BaseActivity implements PublicInterface, U
         super.initView();
         ButterKnife.bind(this);
         mUserApi = RetrofitFactory.createRetrofit(UserApi.class);
-        InputFilter[] filters = {new CashierInputFilter()};
-        withDrawNumber.setFilters(filters);
+        withDrawNumber.setFilters(new InputFilter[]{new CashierInputFilter()});
         withDrawPresenter = new WithDrawPresenter(this, this);
         userPresenter = new UserPresenter(this, this);
         // The first run is after 100 ms. The runnable then reposts itself every 5 * 60 * 1000 =
@@ -206,8 +205,7 @@ public class WithdrawActivity extends BaseActivity implements PublicInterface, U
                 startActivity(intent);
                 break;
             case R.id.rl_bank:      //选择银行卡
-                Intent intent1 = new Intent(this, SelectBankCardActivity.class);
-                startActivityForResult(intent1, REQUEST_CODE);
+                startActivityForResult(new Intent(this, SelectBankCardActivity.class), REQUEST_CODE);
                 break;
             case R.id.withdraw_all:      //全部提现
                 // Copies the balance string unchanged into the amount field, once it has arrived.
@@ -240,11 +238,11 @@ public class WithdrawActivity extends BaseActivity implements PublicInterface, U
                     bankCarInfo = (BankCarEntity) data.getSerializableExtra("bankCarInfo");
                     GlideUtils.getInstance().load(mActivity, bankCarInfo.getIcon(), bankIcon);
                     bankName.setText(bankCarInfo.getNote());
-                    int length1 = bankCarInfo.getNumber().length();
+                    int length = bankCarInfo.getNumber().length();
                     // Shows the last four digits, e.g. "6222001234" gives "尾号1234". The number
                     // needs at least 4 characters, or substring throws
                     // StringIndexOutOfBoundsException.
-                    tvContent.setText("尾号" + bankCarInfo.getNumber().substring(length1 - 4, length1));
+                    tvContent.setText("尾号" + bankCarInfo.getNumber().substring(length - 4, length));
                     break;
             }
         }
