@@ -153,13 +153,8 @@ public class EditPlanPublishDetailActivity extends BaseActivity implements OnVeh
     TextView sTvLoadingTime;
 
     @BindView(R.id.fahuo_hwdj)
-    LinearLayout ll;
-    // 绑定类给下面这几个字段赋值 (而不是 lossSwitch, lossEditText, dwxzRow, ll)
-    Switch aSwitch;
-    EditText hEditText;
-    LinearLayout linearLayout;
+    LinearLayout cargoPriceLayout;
     TextView mTvDensity;
-    TableRow tableRowh;
     private SelectTypePicker mSelectTypePicker;
     private List<String> mStringList;
     /**
@@ -229,11 +224,6 @@ public class EditPlanPublishDetailActivity extends BaseActivity implements OnVeh
     public void initView() {
         super.initView();
         ButterKnife.bind(this);
-        // 绑定类把这几个视图放在另外的名字下, 这里交给页面读取的字段
-        lossSwitch = aSwitch;
-        lossEditText = hEditText;
-        dwxzRow = tableRowh;
-        ll = linearLayout;
         // The list must exist before initFlowLayout, because the adapter keeps this instance and
         // remarkList refills it.
         remarkEntityList = new ArrayList<>();
@@ -778,9 +768,9 @@ public class EditPlanPublishDetailActivity extends BaseActivity implements OnVeh
     @Override
     public void afterTextChanged(Editable s) {
         if ("线下支付".equals(mTvPaymentTerms.getText().toString().trim())) {
-            ll.setVisibility(View.GONE);
+            cargoPriceLayout.setVisibility(View.GONE);
         } else {
-            ll.setVisibility(View.VISIBLE);
+            cargoPriceLayout.setVisibility(View.VISIBLE);
         }
     }
 

@@ -180,11 +180,11 @@ public class EditPlanPublishDetailActivity_ViewBinding implements Unbinder {
       }
     });
     target.sTvLoadingTime = Utils.findRequiredViewAsType(source, R.id.tv_loading_time_s, "field 'sTvLoadingTime'", TextView.class);
-    target.hEditText = Utils.findRequiredViewAsType(source, R.id.et_cargo_shunhao, "field 'hEditText'", EditText.class);
+    target.lossEditText = Utils.findRequiredViewAsType(source, R.id.et_cargo_shunhao, "field 'lossEditText'", EditText.class);
     // The tv_amount_shunhao element must be a Switch in the layout, despite its tv_ prefix.
     // castView checks the type and throws on a mismatch.
-    target.aSwitch = Utils.findRequiredViewAsType(source, R.id.tv_amount_shunhao, "field 'aSwitch'", Switch.class);
-    target.tableRowh = Utils.findRequiredViewAsType(source, R.id.tr_dwxz, "field 'tableRowh'", TableRow.class);
+    target.lossSwitch = Utils.findRequiredViewAsType(source, R.id.tv_amount_shunhao, "field 'lossSwitch'", Switch.class);
+    target.dwxzRow = Utils.findRequiredViewAsType(source, R.id.tr_dwxz, "field 'dwxzRow'", TableRow.class);
     target.dwxzEditText = Utils.findRequiredViewAsType(source, R.id.et_dwxz, "field 'dwxzEditText'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_dwxz, "field 'dwxzTextView' and method 'onClick'");
     target.dwxzTextView = Utils.castView(view, R.id.tv_dwxz, "field 'dwxzTextView'", TextView.class);
@@ -198,7 +198,7 @@ public class EditPlanPublishDetailActivity_ViewBinding implements Unbinder {
     target.et_cargo_men = Utils.findRequiredViewAsType(source, R.id.et_cargo_men, "field 'et_cargo_men'", EditText.class);
     target.et_cargo_mentel = Utils.findRequiredViewAsType(source, R.id.et_cargo_mentel, "field 'et_cargo_mentel'", EditText.class);
     target.et_cargo_shunhao_ms = Utils.findRequiredViewAsType(source, R.id.et_cargo_shunhao_ms, "field 'et_cargo_shunhao_ms'", EditText.class);
-    // Same rule as aSwitch: the layout must declare tv_amount_shunhao_ms as a Switch, or binding
+    // Same rule as lossSwitch: the layout must declare tv_amount_shunhao_ms as a Switch, or binding
     // throws.
     target.tv_amount_shunhao_ms = Utils.findRequiredViewAsType(source, R.id.tv_amount_shunhao_ms, "field 'tv_amount_shunhao_ms'", Switch.class);
     target.et_cargo_xxf = Utils.findRequiredViewAsType(source, R.id.et_cargo_xxf, "field 'et_cargo_xxf'", EditText.class);
@@ -206,7 +206,7 @@ public class EditPlanPublishDetailActivity_ViewBinding implements Unbinder {
     // whatever its name suggests.
     target.tableRow_gone = Utils.findRequiredViewAsType(source, R.id.tableRow_gone, "field 'tableRow_gone'", TableLayout.class);
     target.mEtCargoNum = Utils.findRequiredViewAsType(source, R.id.et_cargo_num, "field 'mEtCargoNum'", EditText.class);
-    target.linearLayout = Utils.findRequiredViewAsType(source, R.id.fahuo_hwdj, "field 'linearLayout'", LinearLayout.class);
+    target.cargoPriceLayout = Utils.findRequiredViewAsType(source, R.id.fahuo_hwdj, "field 'cargoPriceLayout'", LinearLayout.class);
     // ll_time and the views after it are bound only for clicks. No activity field refers to them,
     // so the view kept here is unbind()'s only handle on the listener.
     view = Utils.findRequiredView(source, R.id.ll_time, "method 'onClick'");
@@ -328,9 +328,9 @@ public class EditPlanPublishDetailActivity_ViewBinding implements Unbinder {
     target.mFlowLayout = null;
     target.tvPublish = null;
     target.sTvLoadingTime = null;
-    target.hEditText = null;
-    target.aSwitch = null;
-    target.tableRowh = null;
+    target.lossEditText = null;
+    target.lossSwitch = null;
+    target.dwxzRow = null;
     target.dwxzEditText = null;
     target.dwxzTextView = null;
     target.et_cargo_men = null;
@@ -340,7 +340,7 @@ public class EditPlanPublishDetailActivity_ViewBinding implements Unbinder {
     target.et_cargo_xxf = null;
     target.tableRow_gone = null;
     target.mEtCargoNum = null;
-    target.linearLayout = null;
+    target.cargoPriceLayout = null;
 
     // The listeners close over the final target parameter, so each must be removed before the
     // activity can be collected. These pairs run in a different order than the bindings, which is
