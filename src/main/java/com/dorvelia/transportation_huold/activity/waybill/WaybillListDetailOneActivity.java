@@ -180,7 +180,7 @@ public class WaybillListDetailOneActivity extends BaseActivity implements OnConf
         });
     }
 
-    @OnClick({2131690048, 2131690134, 2131690208, 2131690213, 2131690233, 2131690220})
+    @OnClick({R.id.tr_released_map, R.id.phone, R.id.phone_siji, R.id.waybill_text_ckbd, R.id.qiangdan_scbd, R.id.waybill_text_ckbd_x})
     public void OnClick(View view) {
         if (mTruckOwnerWaybillDetialEntity == null) {
             return;
