@@ -232,7 +232,7 @@ public class WaybillDetailActivityOne extends BaseActivity implements WayBillDet
 
                         @Override
                         public void onConfirmClick() {
-                            UnAgree();
+                            UnloadingAgree();
                         }
                     });
                 }
@@ -271,7 +271,7 @@ public class WaybillDetailActivityOne extends BaseActivity implements WayBillDet
                         @Override
                         public void OnConfirmClicks(String content) {
                             dialoget = content;
-                            UnDisAgree();
+                            UnloadingDisAgree();
                         }
                     });
                 }
@@ -482,7 +482,7 @@ public class WaybillDetailActivityOne extends BaseActivity implements WayBillDet
     /**
      * Passes the unloading weigh note. It mirrors Agree() but writes "State" = "4".
      */
-    private void UnAgree() {
+    private void UnloadingAgree() {
         //通过卸货磅单
 
         Observable<BaseHttpResult> observable = logisticalApi.getPass(OrderId, "unloading");
@@ -511,7 +511,7 @@ public class WaybillDetailActivityOne extends BaseActivity implements WayBillDet
     /**
      * Rejects the unloading weigh note with the reason stored in dialoget.
      */
-    private void UnDisAgree() {
+    private void UnloadingDisAgree() {
         //不通过卸货磅单
 
         Observable<BaseHttpResult> observable = logisticalApi.getFail(OrderId, "unloading", dialoget);
