@@ -185,7 +185,7 @@ public class WaybillDetailActivityTwo extends BaseActivity implements WayBillDet
     private CommonDialog commonDialog;
     private PopupWindow mRightPopupWindow;
 
-    private Switch aSwitch;
+    private Switch adjustSwitch;
     private TextView mEtjia;
     /**
      * This is sent as "sign": "+" means upward and "-" means downward. The default "-" matches the
@@ -711,11 +711,11 @@ public class WaybillDetailActivityTwo extends BaseActivity implements WayBillDet
         mRightPopupWindow.setContentView(view);
         TextView mTyfk = (TextView) view.findViewById(R.id.tv_owner_yfk);
         mTyfk.setText(mWayBillDetailEntity.getClose_freight() + "元");
-        aSwitch = view.findViewById(R.id.tv_amount_shunhao_ms);
+        adjustSwitch = view.findViewById(R.id.tv_amount_shunhao_ms);
         mEtjia = view.findViewById(R.id.et_cargo_shunhao_ms);
         // The popup starts in the downward state. This matches the field defaults symbol "-" and
         // isTiao true, so these three must change together.
-        aSwitch.setChecked(false);
+        adjustSwitch.setChecked(false);
         mEtjia.setText("下调");
         mTzongji = view.findViewById(R.id.num_zongji);
         mTzongji.setText(mWayBillDetailEntity.getClose_freight());
@@ -723,12 +723,12 @@ public class WaybillDetailActivityTwo extends BaseActivity implements WayBillDet
         mEtjje = view.findViewById(R.id.et_cargo_num);
         mReditTextx = view.findViewById(R.id.et_cargo_xianjin);
         mReditTextyc = view.findViewById(R.id.et_cargo_yachefei);
-        TextView imageView = (TextView) view.findViewById(R.id.tv_next);
+        TextView nextButton = (TextView) view.findViewById(R.id.tv_next);
 
         // Toggling changes the direction: checked means upward ("+", isTiao false) and unchecked
         // means downward ("-", isTiao true). Setting the adjustment amount again recomputes the
         // displayed balance for the new direction, so the two are sent in step.
-        aSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        adjustSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if (b) {
@@ -1468,7 +1468,7 @@ public class WaybillDetailActivityTwo extends BaseActivity implements WayBillDet
         });
 
         // Submits with the current switch direction and the last amounts read by the watchers.
-        imageView.setOnClickListener(new View.OnClickListener() {
+        nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The balance sent is the text shown in num_zongji, for example "430.00", and it is
