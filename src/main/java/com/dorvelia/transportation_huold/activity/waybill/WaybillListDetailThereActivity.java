@@ -73,7 +73,7 @@ public class WaybillListDetailThereActivity extends BaseActivity implements OnCo
     @BindView(R.id.tv_car_owner_xj)
     TextView textViewXj;
     @BindView(R.id.tv_pingjiaxingji)
-    RatingBar textViewpingjia;
+    RatingBar ratingBarPingjia;
     @BindView(R.id.tv_tuoyun_name)
     TextView textViewtuoyun;//托运人姓名
     @BindView(R.id.waybill_bangdan_zh)

@@ -102,7 +102,7 @@ public class WaybillListDetailThereActivity_ViewBinding implements Unbinder {
     target.textViewcishu = Utils.findRequiredViewAsType(source, R.id.tv_chengjiaocishu, "field 'textViewcishu'", TextView.class);
     // This is the one field bound as a RatingBar rather than a TextView; the layout view must
     // match, or the cast check throws.
-    target.textViewpingjia = Utils.findRequiredViewAsType(source, R.id.tv_pingjiaxingji, "field 'textViewpingjia'", RatingBar.class);
+    target.ratingBarPingjia = Utils.findRequiredViewAsType(source, R.id.tv_pingjiaxingji, "field 'ratingBarPingjia'", RatingBar.class);
     target.loss_rssl = Utils.findRequiredViewAsType(source, R.id.waybill_text_rssl, "field 'loss_rssl'", TextView.class);
     target.loss_dw = Utils.findRequiredViewAsType(source, R.id.waybill_text_lossdw, "field 'loss_dw'", TextView.class);
     target.loss_rsje = Utils.findRequiredViewAsType(source, R.id.waybill_text_rsje, "field 'loss_rsje'", TextView.class);
@@ -148,7 +148,7 @@ public class WaybillListDetailThereActivity_ViewBinding implements Unbinder {
     target.textViewtuoyun = null;
     target.textViewzhuce = null;
     target.textViewcishu = null;
-    target.textViewpingjia = null;
+    target.ratingBarPingjia = null;
     target.loss_rssl = null;
     target.loss_dw = null;
     target.loss_rsje = null;
