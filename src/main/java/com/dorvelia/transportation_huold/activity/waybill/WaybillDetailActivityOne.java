@@ -72,9 +72,9 @@ public class WaybillDetailActivityOne extends BaseActivity implements WayBillDet
     @BindView(R.id.waybill_one_id)
     TextView textViewddh;
     @BindView(R.id.waybill_text_ysh)
-    TextView textViewysh;
+    TextView textViewLoadingStatus;
     @BindView(R.id.waybill_text_ysh_1)
-    TextView textViewysh1;
+    TextView textViewUnloadingStatus;
     @BindView(R.id.waybill_text_zhsj)
     TextView textViewzhsj;
     @BindView(R.id.waybill_text_xhsj)
@@ -355,37 +355,37 @@ public class WaybillDetailActivityOne extends BaseActivity implements WayBillDet
         // hides the two loading rows.
         if (isLoadingOnly) {
             if (wayBillDetailEntity.getLoading_status() == 1) {
-                textViewysh.setText("等待通过");
+                textViewLoadingStatus.setText("等待通过");
             } else if (wayBillDetailEntity.getLoading_status() == 2) {
-                textViewysh.setText("通过");
+                textViewLoadingStatus.setText("通过");
                 linearLayout.setVisibility(View.GONE);
             } else if (wayBillDetailEntity.getLoading_status() == 3) {
-                textViewysh.setText("未通过");
+                textViewLoadingStatus.setText("未通过");
                 linearLayout.setVisibility(View.GONE);
             } else {
-                textViewysh.setText("待上传");
+                textViewLoadingStatus.setText("待上传");
                 linearLayout.setVisibility(View.GONE);
                 linearLayoutLoading1.setVisibility(View.GONE);
                 linearLayoutLoading2.setVisibility(View.GONE);
             }
         } else {
             if (wayBillDetailEntity.getLoading_status() == 1) {
-                textViewysh.setText("等待通过");
+                textViewLoadingStatus.setText("等待通过");
             } else if (wayBillDetailEntity.getLoading_status() == 2) {
-                textViewysh.setText("通过");
+                textViewLoadingStatus.setText("通过");
             } else if (wayBillDetailEntity.getLoading_status() == 3) {
-                textViewysh.setText("未通过");
+                textViewLoadingStatus.setText("未通过");
             }
             if (wayBillDetailEntity.getUnloading_status() == 1) {
-                textViewysh1.setText("等待通过");
+                textViewUnloadingStatus.setText("等待通过");
             } else if (wayBillDetailEntity.getUnloading_status() == 2) {
-                textViewysh1.setText("通过");
+                textViewUnloadingStatus.setText("通过");
                 linearLayout.setVisibility(View.GONE);
             } else if (wayBillDetailEntity.getUnloading_status() == 3) {
-                textViewysh1.setText("未通过");
+                textViewUnloadingStatus.setText("未通过");
                 linearLayout.setVisibility(View.GONE);
             } else {
-                textViewysh1.setText("待上传");
+                textViewUnloadingStatus.setText("待上传");
                 linearLayout.setVisibility(View.GONE);
                 linearLayoutUnLoading1.setVisibility(View.GONE);
                 linearLayoutUnLoading2.setVisibility(View.GONE);

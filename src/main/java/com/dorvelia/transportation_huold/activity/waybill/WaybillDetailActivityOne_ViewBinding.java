@@ -101,8 +101,8 @@ public class WaybillDetailActivityOne_ViewBinding implements Unbinder {
                 target.OnClick(p0);
             }
         });
-        target.textViewysh = Utils.findRequiredViewAsType(source, R.id.waybill_text_ysh, "field 'textViewysh'", TextView.class);
-        target.textViewysh1 = Utils.findRequiredViewAsType(source, R.id.waybill_text_ysh_1, "field 'textViewysh1'", TextView.class);
+        target.textViewLoadingStatus = Utils.findRequiredViewAsType(source, R.id.waybill_text_ysh, "field 'textViewLoadingStatus'", TextView.class);
+        target.textViewUnloadingStatus = Utils.findRequiredViewAsType(source, R.id.waybill_text_ysh_1, "field 'textViewUnloadingStatus'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tv_owner_info_ty, "field 'textViewty' and method 'OnClick'");
         target.textViewty = Utils.castView(view, R.id.tv_owner_info_ty, "field 'textViewty'", TextView.class);
         tyView = view;
@@ -170,8 +170,8 @@ public class WaybillDetailActivityOne_ViewBinding implements Unbinder {
         target.textViewzhjz = null;
         target.textViewxhjz = null;
         target.textViewckbd = null;
-        target.textViewysh = null;
-        target.textViewysh1 = null;
+        target.textViewLoadingStatus = null;
+        target.textViewUnloadingStatus = null;
         target.textViewty = null;
         target.textViewbty = null;
         target.linearLayout = null;
