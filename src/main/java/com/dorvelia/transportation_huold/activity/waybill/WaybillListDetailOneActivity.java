@@ -70,9 +70,9 @@ public class WaybillListDetailOneActivity extends BaseActivity implements OnConf
     @BindView(R.id.waybill_text_xhsj)
     TextView textViewxhsj;
     @BindView(R.id.waybill_text_ysh)
-    TextView textViewysh;
+    TextView textViewLoadingStatus;
     @BindView(R.id.waybill_text_ysh_1)
-    TextView textViewysh1;
+    TextView textViewUnloadingStatus;
     @BindView(R.id.waybill_text_xhjz)
     TextView textViewxhjz;
     @BindView(R.id.time_waybill)
@@ -302,18 +302,18 @@ public class WaybillListDetailOneActivity extends BaseActivity implements OnConf
             // has been uploaded yet. A rejection reveals the reason row and changes the button to
             // a re-upload action.
             if (wayBillDetailEntity.getLoading_status() == 1) {  //待同意
-                textViewysh.setText("等待同意");
+                textViewLoadingStatus.setText("等待同意");
                 textViewsc.setVisibility(View.GONE);
             } else if (wayBillDetailEntity.getLoading_status() == 2) {   //同意
-                textViewysh.setText("通过");
+                textViewLoadingStatus.setText("通过");
                 textViewsc.setVisibility(View.GONE);
             } else if (wayBillDetailEntity.getLoading_status() == 3) { //不同意
-                textViewysh.setText("未通过");
+                textViewLoadingStatus.setText("未通过");
                 textViewsc.setText("重新上传装货磅单");
                 layoutbd.setVisibility(View.VISIBLE);
                 textViewbb_thyy.setText(wayBillDetailEntity.getLoad_reason());
             } else {
-                textViewysh.setText("未上传磅单");
+                textViewLoadingStatus.setText("未上传磅单");
                 linearLayoutzh.setVisibility(View.GONE);
                 zhzt.setVisibility(View.GONE);
                 setRight("删除订单");
@@ -344,27 +344,27 @@ public class WaybillListDetailOneActivity extends BaseActivity implements OnConf
             rowTal.setVisibility(View.GONE);
             textViewsjdh.setText(wayBillDetailEntity.getUnloading_tel());
             if (wayBillDetailEntity.getLoading_status() == 1) {  //待同意
-                textViewysh.setText("等待同意");
+                textViewLoadingStatus.setText("等待同意");
             } else if (wayBillDetailEntity.getLoading_status() == 2) {   //同意
-                textViewysh.setText("通过");
+                textViewLoadingStatus.setText("通过");
             } else if (wayBillDetailEntity.getLoading_status() == 3) { //不同意
-                textViewysh.setText("未通过");
+                textViewLoadingStatus.setText("未通过");
             } else {
-                textViewysh.setText("未上传磅单");
+                textViewLoadingStatus.setText("未上传磅单");
             }
             if (wayBillDetailEntity.getUnloading_status() == 1) {  //待同意
-                textViewysh1.setText("等待同意");
+                textViewUnloadingStatus.setText("等待同意");
                 textViewsc.setVisibility(View.GONE);
             } else if (wayBillDetailEntity.getUnloading_status() == 2) {   //同意
-                textViewysh1.setText("通过");
+                textViewUnloadingStatus.setText("通过");
                 textViewsc.setVisibility(View.GONE);
             } else if (wayBillDetailEntity.getUnloading_status() == 3) { //不同意
-                textViewysh1.setText("未通过");
+                textViewUnloadingStatus.setText("未通过");
                 textViewsc.setText("重新上传卸货磅单");
                 layoutbd.setVisibility(View.VISIBLE);
                 textViewbb_thyy.setText(wayBillDetailEntity.getUnload_reason());
             } else {
-                textViewysh1.setText("未上传磅单");
+                textViewUnloadingStatus.setText("未上传磅单");
                 linearLayoutx.setVisibility(View.GONE);
             }
         }

@@ -107,8 +107,8 @@ public class WaybillListDetailOneActivity_ViewBinding implements Unbinder {
         target.OnClick(p0);
       }
     });
-    target.textViewysh = Utils.findRequiredViewAsType(source, R.id.waybill_text_ysh, "field 'textViewysh'", TextView.class);
-    target.textViewysh1 = Utils.findRequiredViewAsType(source, R.id.waybill_text_ysh_1, "field 'textViewysh1'", TextView.class);
+    target.textViewLoadingStatus = Utils.findRequiredViewAsType(source, R.id.waybill_text_ysh, "field 'textViewLoadingStatus'", TextView.class);
+    target.textViewUnloadingStatus = Utils.findRequiredViewAsType(source, R.id.waybill_text_ysh_1, "field 'textViewUnloadingStatus'", TextView.class);
     target.linearLayout = Utils.findRequiredViewAsType(source, R.id.waybill_queren, "field 'linearLayout'", LinearLayout.class);
     target.time = Utils.findRequiredViewAsType(source, R.id.time_waybill, "field 'time'", TextView.class);
     target.zhong = Utils.findRequiredViewAsType(source, R.id.zhong_waybill, "field 'zhong'", TextView.class);
@@ -170,8 +170,8 @@ public class WaybillListDetailOneActivity_ViewBinding implements Unbinder {
     target.textViewzhjz = null;
     target.textViewxhjz = null;
     target.textViewckbd = null;
-    target.textViewysh = null;
-    target.textViewysh1 = null;
+    target.textViewLoadingStatus = null;
+    target.textViewUnloadingStatus = null;
     target.linearLayout = null;
     target.time = null;
     target.zhong = null;
