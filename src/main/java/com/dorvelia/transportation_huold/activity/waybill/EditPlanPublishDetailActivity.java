@@ -844,7 +844,7 @@ public class EditPlanPublishDetailActivity extends BaseActivity implements OnVeh
             // onActivityResult. It is split on spaces first, then the first piece on "-". For
             // example "X-Y Z" gives strNew1 ["X-Y", "Z"], strNew3 ["X", "Y"] and loading_address1
             // "Z". A first piece with no "-" (an empty detail, or a space in the place name)
-            // leaves address3 with one element, and its second part is then taken as "".
+            // leaves strNew3 with one element, and its second part is then taken as "".
             String[] strNew1 = loading_address.split(" ");   //空字符区分装货地址和省市区
             String[] strNew2 = unloading_address.split(" ");
             String[] strNew3 = strNew1[0].split("-");
@@ -858,13 +858,11 @@ public class EditPlanPublishDetailActivity extends BaseActivity implements OnVeh
             if (strNew2.length > 1) {
                 unloading_address1 = strNew2[1];
             }
-            String[] address3 = strNew3;
-            String[] address4 = strNew4;
 
-            String strAddress0 = address3[0];//装货地址省市区
-            String strAddress1 = address3.length > 1 ? address3[1] : "";//装货市
-            String strAddress2 = address4[0];//卸货地址省市区
-            String strAddress3 = address4.length > 1 ? address4[1] : "";//卸货地址区域
+            String strAddress0 = strNew3[0];//装货地址省市区
+            String strAddress1 = strNew3.length > 1 ? strNew3[1] : "";//装货市
+            String strAddress2 = strNew4[0];//卸货地址省市区
+            String strAddress3 = strNew4.length > 1 ? strNew4[1] : "";//卸货地址区域
             // A "全" marker is stripped from the city and district parts.
             isHas = strAddress3.contains("全");
             isHave = strAddress1.contains("全");
