@@ -34,9 +34,9 @@ public class CarriageCargoInfoActivity extends CargoInfoActivity {
     @Override
     public void onSuccess(ReleaseDetailsEntity entity) {
         super.onSuccess(entity);
-        int simple = "0".equals(entity.getPub_mode()) ? View.GONE : View.VISIBLE;
+        int visibility = "0".equals(entity.getPub_mode()) ? View.GONE : View.VISIBLE;
         for (TableRow row : new TableRow[]{tr1, tr2, tr3, tr4}) {
-            row.setVisibility(simple);
+            row.setVisibility(visibility);
         }
     }
 }
