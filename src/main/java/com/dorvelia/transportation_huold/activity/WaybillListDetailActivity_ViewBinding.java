@@ -116,7 +116,7 @@ public class WaybillListDetailActivity_ViewBinding implements Unbinder {
       }
     });
     target.mOrderNumber = Utils.findRequiredViewAsType(source, R.id.order_number, "field 'mOrderNumber'", TextView.class);
-    target.mTextView = Utils.findRequiredViewAsType(source, R.id.textView, "field 'mTextView'", TextView.class);
+    target.mTvStatus = Utils.findRequiredViewAsType(source, R.id.textView, "field 'mTvStatus'", TextView.class);
     target.mDriverName = Utils.findRequiredViewAsType(source, R.id.driver_name, "field 'mDriverName'", TextView.class);
     target.mDriverPhone = Utils.findRequiredViewAsType(source, R.id.driver_phone, "field 'mDriverPhone'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_phone, "field 'mIvPhone' and method 'onClick'");
@@ -185,7 +185,7 @@ public class WaybillListDetailActivity_ViewBinding implements Unbinder {
     target.totalMoney = null;
     target.mTvUploading = null;
     target.mOrderNumber = null;
-    target.mTextView = null;
+    target.mTvStatus = null;
     target.mDriverName = null;
     target.mDriverPhone = null;
     target.mIvPhone = null;

@@ -35,7 +35,7 @@ public class WaybillDetailActivity extends BaseActivity implements WayBillDetial
     TextView mTvEvaluate;
     TextView mTvPaymentName;
     TextView mWaybillId;
-    TextView mTextView;
+    TextView mTvStatus;
     TextView mTvCarOwnerName;
     TextView mTvCarOwnerPhone;
     TextView mTvCarId;
@@ -93,7 +93,7 @@ public class WaybillDetailActivity extends BaseActivity implements WayBillDetial
         String unit = StrUtil.formatUnit(entity.getCargo_unit());
         boolean paid = "2".equals(entity.getPay_status());
         mWaybillId.setText("运单号:" + entity.getOrderNumber());
-        mTextView.setText(paid ? "已完成" : "待付款");
+        mTvStatus.setText(paid ? "已完成" : "待付款");
         mTvCarOwnerName.setText(entity.getLog_name());
         mTvCarOwnerPhone.setText(entity.getTel());
         mTvCarId.setText(entity.getPlate_num());

@@ -103,7 +103,7 @@ public class WaybillDetailActivity_ViewBinding implements Unbinder {
     });
     target.mTvPaymentName = Utils.findRequiredViewAsType(source, R.id.tv_payment_name, "field 'mTvPaymentName'", TextView.class);
     target.mWaybillId = Utils.findRequiredViewAsType(source, R.id.waybill_id, "field 'mWaybillId'", TextView.class);
-    target.mTextView = Utils.findRequiredViewAsType(source, R.id.textView, "field 'mTextView'", TextView.class);
+    target.mTvStatus = Utils.findRequiredViewAsType(source, R.id.textView, "field 'mTvStatus'", TextView.class);
     target.mTvCarOwnerName = Utils.findRequiredViewAsType(source, R.id.tv_car_owner_name, "field 'mTvCarOwnerName'", TextView.class);
     target.mTvCarOwnerPhone = Utils.findRequiredViewAsType(source, R.id.tv_car_owner_phone, "field 'mTvCarOwnerPhone'", TextView.class);
     target.mTvCarId = Utils.findRequiredViewAsType(source, R.id.tv_car_id, "field 'mTvCarId'", TextView.class);
@@ -185,7 +185,7 @@ public class WaybillDetailActivity_ViewBinding implements Unbinder {
     target.mTvEvaluate = null;
     target.mTvPaymentName = null;
     target.mWaybillId = null;
-    target.mTextView = null;
+    target.mTvStatus = null;
     target.mTvCarOwnerName = null;
     target.mTvCarOwnerPhone = null;
     target.mTvCarId = null;

@@ -38,7 +38,7 @@ public class WaybillListDetailActivity extends BaseActivity implements WayBillDe
     public TextView totalMoney;
     public TextView mTvUploading;
     public TextView mOrderNumber;
-    public TextView mTextView;
+    public TextView mTvStatus;
     public TextView mDriverName;
     public TextView mDriverPhone;
     public ImageView mIvPhone;
@@ -97,7 +97,7 @@ public class WaybillListDetailActivity extends BaseActivity implements WayBillDe
         boolean paid = "2".equals(entity.getPay_status());
         boolean payable = entity.getUnloading_status() == 2 && !paid;
         mOrderNumber.setText("运单号:" + entity.getOrderNumber());
-        mTextView.setText(paid ? "已完成" : payable ? "待付款" : mStage == 1 ? "待装车" : "待卸车");
+        mTvStatus.setText(paid ? "已完成" : payable ? "待付款" : mStage == 1 ? "待装车" : "待卸车");
         mDriverName.setText(entity.getDriver_name());
         mDriverPhone.setText(entity.getCar_tel());
         mLicensePlate.setText(entity.getPlate_num() + "  " + entity.getTrailer_num());
