@@ -72,9 +72,9 @@ public class WaybillDetailActivityOne extends BaseActivity implements WayBillDet
     @BindView(R.id.waybill_one_id)
     TextView textViewddh;
     @BindView(R.id.waybill_text_ysh)
-    TextView textViewysh;
+    TextView textViewLoadingStatus;
     @BindView(R.id.waybill_text_ysh_1)
-    TextView textViewysh1;
+    TextView textViewUnloadingStatus;
     @BindView(R.id.waybill_text_zhsj)
     TextView textViewzhsj;
     @BindView(R.id.waybill_text_xhsj)
@@ -232,7 +232,7 @@ public class WaybillDetailActivityOne extends BaseActivity implements WayBillDet
 
                         @Override
                         public void onConfirmClick() {
-                            UnAgree();
+                            UnloadingAgree();
                         }
                     });
                 }
@@ -271,7 +271,7 @@ public class WaybillDetailActivityOne extends BaseActivity implements WayBillDet
                         @Override
                         public void OnConfirmClicks(String content) {
                             dialoget = content;
-                            UnDisAgree();
+                            UnloadingDisAgree();
                         }
                     });
                 }
@@ -355,37 +355,37 @@ public class WaybillDetailActivityOne extends BaseActivity implements WayBillDet
         // hides the two loading rows.
         if (isLoadingOnly) {
             if (wayBillDetailEntity.getLoading_status() == 1) {
-                textViewysh.setText("等待通过");
+                textViewLoadingStatus.setText("等待通过");
             } else if (wayBillDetailEntity.getLoading_status() == 2) {
-                textViewysh.setText("通过");
+                textViewLoadingStatus.setText("通过");
                 linearLayout.setVisibility(View.GONE);
             } else if (wayBillDetailEntity.getLoading_status() == 3) {
-                textViewysh.setText("未通过");
+                textViewLoadingStatus.setText("未通过");
                 linearLayout.setVisibility(View.GONE);
             } else {
-                textViewysh.setText("待上传");
+                textViewLoadingStatus.setText("待上传");
                 linearLayout.setVisibility(View.GONE);
                 linearLayoutLoading1.setVisibility(View.GONE);
                 linearLayoutLoading2.setVisibility(View.GONE);
             }
         } else {
             if (wayBillDetailEntity.getLoading_status() == 1) {
-                textViewysh.setText("等待通过");
+                textViewLoadingStatus.setText("等待通过");
             } else if (wayBillDetailEntity.getLoading_status() == 2) {
-                textViewysh.setText("通过");
+                textViewLoadingStatus.setText("通过");
             } else if (wayBillDetailEntity.getLoading_status() == 3) {
-                textViewysh.setText("未通过");
+                textViewLoadingStatus.setText("未通过");
             }
             if (wayBillDetailEntity.getUnloading_status() == 1) {
-                textViewysh1.setText("等待通过");
+                textViewUnloadingStatus.setText("等待通过");
             } else if (wayBillDetailEntity.getUnloading_status() == 2) {
-                textViewysh1.setText("通过");
+                textViewUnloadingStatus.setText("通过");
                 linearLayout.setVisibility(View.GONE);
             } else if (wayBillDetailEntity.getUnloading_status() == 3) {
-                textViewysh1.setText("未通过");
+                textViewUnloadingStatus.setText("未通过");
                 linearLayout.setVisibility(View.GONE);
             } else {
-                textViewysh1.setText("待上传");
+                textViewUnloadingStatus.setText("待上传");
                 linearLayout.setVisibility(View.GONE);
                 linearLayoutUnLoading1.setVisibility(View.GONE);
                 linearLayoutUnLoading2.setVisibility(View.GONE);
@@ -482,7 +482,7 @@ public class WaybillDetailActivityOne extends BaseActivity implements WayBillDet
     /**
      * Passes the unloading weigh note. It mirrors Agree() but writes "State" = "4".
      */
-    private void UnAgree() {
+    private void UnloadingAgree() {
         //通过卸货磅单
 
         Observable<BaseHttpResult> observable = logisticalApi.getPass(OrderId, "unloading");
@@ -511,7 +511,7 @@ public class WaybillDetailActivityOne extends BaseActivity implements WayBillDet
     /**
      * Rejects the unloading weigh note with the reason stored in dialoget.
      */
-    private void UnDisAgree() {
+    private void UnloadingDisAgree() {
         //不通过卸货磅单
 
         Observable<BaseHttpResult> observable = logisticalApi.getFail(OrderId, "unloading", dialoget);
