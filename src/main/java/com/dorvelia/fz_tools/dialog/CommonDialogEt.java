@@ -38,8 +38,7 @@ public class CommonDialogEt extends BaseDialogFragment implements View.OnClickLi
 
     @Override
     protected View inflaterView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        View rootView = inflater.inflate(R.layout.layout_common_dialoget, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.layout_common_dialoget, container, false);
     }
 
     @Override

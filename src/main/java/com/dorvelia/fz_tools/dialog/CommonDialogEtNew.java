@@ -38,8 +38,7 @@ public class CommonDialogEtNew extends BaseDialogFragment implements View.OnClic
 
     @Override
     protected View inflaterView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        View rootView = inflater.inflate(R.layout.layout_common_dialogetnew, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.layout_common_dialogetnew, container, false);
     }
 
     @Override
