@@ -37,13 +37,11 @@ public class Md5Util {
      * @return String MD5 checksum
      */
     public static String getMD5(byte[] input) {
-        byte in[] = null;
         String result = "";
         try {
             MessageDigest md5;
             md5 = MessageDigest.getInstance("MD5");
-            in = md5.digest(input);
-            result = HexDump.toHex(in);
+            result = HexDump.toHex(md5.digest(input));
         } catch (Exception e) {
             throw new RuntimeException(e.getMessage(), e);
         }
