@@ -16,5 +16,5 @@ public interface BillingDetailsInterface {
     /**
      * Failure reports only a message string, with no exception or code.
      */
-    void onFail(String e);
+    void onFail(String msg);
 }

@@ -14,5 +14,5 @@ public interface SystemMessageInterface {
     /**
      * Failure carries only a message string.
      */
-    void onFail(String e);
+    void onFail(String msg);
 }
