@@ -174,7 +174,7 @@ public class WaybillListDetailThereActivity extends BaseActivity implements OnCo
     /**
      * A photo counts as not uploaded only when it is null. An empty URL still opens the viewer.
      */
-    @OnClick({R.id.waybill_bangdan_zh, R.id.waybill_bangdan_xh, R.id.waybill_bangdan_xh})
+    @OnClick({R.id.waybill_bangdan_zh, R.id.waybill_bangdan_xh, R.id.waybill_shengqing})
     public void OnClick(View v) {
         if (mWayBillDetailEntity == null) {
             return;
