@@ -380,10 +380,10 @@ public class FaHuoFragmentOne extends BaseFragment implements OnVehicleTypeClick
         mPublishPresenter = new PublishPresenter(this, mContext);
     }
 
-    @OnClick({2131689831, 2131689862, 2131689842, 2131689847, 2131689832, 2131689843, 2131689848, 2131689870,
-            2131689871, 2131689875, 2131689874, 2131689826, 2131689827, 2131689825, 2131689828, 2131689830, 2131689841,
-            2131689857, 2131689861, 2131689863, 2131689864, 2131689866, 2131689868, 2131689873, 2131689872, 2131689859,
-            2131689856})
+    @OnClick({R.id.tv_amount, R.id.tv_density, R.id.tv_freight_price, R.id.tv_cargo_price, R.id.ll_time, R.id.ll_payment, R.id.ll_end_time, R.id.tv_selected_1,
+            R.id.tv_selected_2, R.id.tv_publish, R.id.tv_save, R.id.tv_send, R.id.tv_receive, R.id.ll_sm, R.id.et_cargo_name, R.id.et_cargo_num, R.id.et_freight_price,
+            R.id.et_truck_drawer, R.id.et_cargo_density, R.id.et_press_charges, R.id.et_truck_tel, R.id.et_unloading_contact, R.id.et_unloading_tel, R.id.et_remarks, R.id.flow_layout, R.id.ll_time_s,
+            R.id.tv_dwxz})
     public void onClick(View view) {
 
         switch (view.getId()) {
