@@ -151,9 +151,9 @@ public class FaHuoFragmentOne extends BaseFragment implements OnVehicleTypeClick
     LinearLayout linearLayoutsm;
     private CommonDialog mCommonDialog;
     @BindView(R.id.tv_amount_shunhao)
-    Switch aSwitch;
+    Switch mAmountSwitch;
     @BindView(R.id.et_cargo_shunhao)
-    EditText hEditText;
+    EditText mEtCargoShunhao;
     @BindView(R.id.et_cargo_shunhao_ms)
     EditText et_cargo_shunhao_ms;
     @BindView(R.id.et_cargo_xxf)
@@ -200,7 +200,7 @@ public class FaHuoFragmentOne extends BaseFragment implements OnVehicleTypeClick
     private String districtid2;
     private String paovinveid2;
     private String undetailAddress;
-    private boolean isM =  true;
+    private boolean mNeedNotice =  true;
     private String loading_address1;
     private String unloading_address1;
     private ReleaseDetailsEntity releaseInfo;
@@ -224,7 +224,7 @@ public class FaHuoFragmentOne extends BaseFragment implements OnVehicleTypeClick
     private String cargo_price;
     private String zhong;
     private String zhong1;
-    private boolean m = true;
+    private boolean mNeedAuth = true;
     private String kai;
     private String kai1;
     private InputMethodManager imm;
@@ -288,15 +288,15 @@ public class FaHuoFragmentOne extends BaseFragment implements OnVehicleTypeClick
         initFlowLayout();
         mTvPayment.addTextChangedListener(this);
         // 是否设置损耗
-        aSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        mAmountSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked){
 
-                    hEditText.setText("需要设置");
+                    mEtCargoShunhao.setText("需要设置");
                     tableRow.setVisibility(View.VISIBLE);
                 }else {
-                    hEditText.setText("不需要设置");
+                    mEtCargoShunhao.setText("不需要设置");
                     tableRow.setVisibility(View.GONE);
                 }
 
@@ -388,9 +388,9 @@ public class FaHuoFragmentOne extends BaseFragment implements OnVehicleTypeClick
 
         switch (view.getId()) {
             case R.id.tv_send: // 装货地址
-                // While m is true, a tap only runs the certification check. The address picker
-                // opens on a later tap, once InfoAuth has cleared m.
-                if (m){
+                // While mNeedAuth is true, a tap only runs the certification check. The address
+                // picker opens on a later tap, once InfoAuth has cleared mNeedAuth.
+                if (mNeedAuth){
 
                     InfoAuth();
                 }else {
@@ -474,7 +474,7 @@ public class FaHuoFragmentOne extends BaseFragment implements OnVehicleTypeClick
         // The values are re-read here because the field initializers captured them only when the
         // fragment was built.
         if (isUserCertificate.equals("2") || isCompanyCertificate.equals("2")) {
-            m = false;
+            mNeedAuth = false;
         } else {
             // This replaces mCommonDialog, so afterwards the field holds the certification prompt
             // and not the save dialog built in initView.
@@ -493,7 +493,7 @@ public class FaHuoFragmentOne extends BaseFragment implements OnVehicleTypeClick
                 }
             });
 
-            m = true;
+            mNeedAuth = true;
         }
     }
 
@@ -570,7 +570,7 @@ public class FaHuoFragmentOne extends BaseFragment implements OnVehicleTypeClick
             String truck_tel = mEtTruckTel.getText().toString().trim();
             String unloading_contact = mEtUnloadingContact.getText().toString().trim();
             String unloading_tel = mEtUnloadingTel.getText().toString();
-            String loss_n = hEditText.getText().toString().trim();
+            String loss_n = mEtCargoShunhao.getText().toString().trim();
             // The loss setting is read from the loss switch's text. If neither literal matches,
             // is_loss, loss_d and loss keep their values from the previous call.
             if ("需要设置".equals(loss_n)) {
@@ -859,17 +859,17 @@ public class FaHuoFragmentOne extends BaseFragment implements OnVehicleTypeClick
         WindowManager wm = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
         int width = wm.getDefaultDisplay().getWidth();
         int height = wm.getDefaultDisplay().getHeight();
-        // The window is sized to the full display. Tapping tv_next also clears isM, while tapping
-        // ll_g only closes the window.
+        // The window is sized to the full display. Tapping tv_next also clears mNeedNotice, while
+        // tapping ll_g only closes the window.
         mRightPopupWindow = new PopupWindow(view, width, height, true);
         //设置弹窗的View
         mRightPopupWindow.setContentView(view);
-        TextView imageView = (TextView) view.findViewById(R.id.tv_next);
-        imageView.setOnClickListener(new View.OnClickListener() {
+        TextView nextView = (TextView) view.findViewById(R.id.tv_next);
+        nextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                isM = false;
+                mNeedNotice = false;
                 mRightPopupWindow.dismiss();
 
             }
