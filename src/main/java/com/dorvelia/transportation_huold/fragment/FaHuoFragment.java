@@ -169,9 +169,9 @@ public class FaHuoFragment extends BaseFragment implements OnVehicleTypeClickLis
     private String cargo_density,freight_price,cargo_price,payment_terms,press_charges,truck_drawer;
     private String is_loss,loss_unit,loss,loss_d;
     private String todayTime;
-    private long time;
-    private long time1;
-    private long time2;
+    private long endTime;
+    private long nowTime;
+    private long startTime;
 
     /**
      * Read once at construction from App.getUserEntity(). InfoAuth reads them again before each
@@ -633,19 +633,19 @@ public class FaHuoFragment extends BaseFragment implements OnVehicleTypeClickLis
             try {
                 df = new SimpleDateFormat("yyyy-MM-dd HH:mm");//设置日期格式
                 todayTime=df.format(new Date());//当前时间
-                time=df.parse(loading_time).getTime();//截至时间
-                time1=df.parse(todayTime).getTime();
-                time2=df.parse(start_time).getTime();//装车起始
+                endTime=df.parse(loading_time).getTime();//截至时间
+                nowTime=df.parse(todayTime).getTime();
+                startTime=df.parse(start_time).getTime();//装车起始
             }catch (Exception ex) {
                 ex.printStackTrace();
             }
                 // The deadline must be at least 3 × 60 × 60 × 1000 = 10,800,000 ms (3 hours) after
                 // now. "Now" is formatted and parsed back, so it is cut to the minute before the
                 // comparison.
-                if (time - time1 < 3 * 60 * 60 * 1000) {
+                if (endTime - nowTime < 3 * 60 * 60 * 1000) {
                     Toast.makeText(getActivity(), "装货截至时间必须大于当前时间3小时", Toast.LENGTH_LONG).show();
                     return;
-                } else if (time2 > time) {
+                } else if (startTime > endTime) {
                     Toast.makeText(getActivity(), "装车起始时间必须晚于装车截止时间", Toast.LENGTH_LONG).show();
                     return;
                 }

@@ -135,9 +135,9 @@ public class FaHuoFragmentOne extends BaseFragment implements OnVehicleTypeClick
     private PublishPresenter mPublishPresenter;
     private String name;
     private SimpleDateFormat df;
-    private long time;
-    private long time1;
-    private long time2;
+    private long endTime;
+    private long nowTime;
+    private long startTime;
     private String todayTime;
     private String url;
     private String keyWord;
@@ -534,25 +534,25 @@ public class FaHuoFragmentOne extends BaseFragment implements OnVehicleTypeClick
 
         // If a parse throws, the catch only logs it. The time fields then keep their earlier
         // values (0 on first use), and the checks below run on those. An empty start time
-        // therefore leaves time2 unchanged.
+        // therefore leaves startTime unchanged.
         try {
             df = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            // Formatting now and parsing it back drops seconds and milliseconds, so time1 is the
+            // Formatting now and parsing it back drops seconds and milliseconds, so nowTime is the
             // current minute and compares evenly with the minute-precision picker values.
             todayTime = df.format(new Date());
-            time = df.parse(loading_time).getTime();
-            this.time1 = df.parse(todayTime).getTime();
-            this.time2 = df.parse(start_time).getTime();
+            endTime = df.parse(loading_time).getTime();
+            this.nowTime = df.parse(todayTime).getTime();
+            this.startTime = df.parse(start_time).getTime();
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         // 10800000 ms is 3 h (3 × 60 × 60 × 1000). The loading deadline must be at least that far
         // past the current minute. For example, at 10:07 the earliest accepted deadline is 13:07.
-        if (time - time1 < 10800000L) {
+        if (endTime - nowTime < 10800000L) {
             Toast.makeText(getActivity(), "装货截至时间必须大于当前时间3小时", Toast.LENGTH_LONG).show();
             return;
-        } else if (time2 > time) {
+        } else if (startTime > endTime) {
             Toast.makeText(getActivity(), "装车起始时间必须晚于装车截止时间", Toast.LENGTH_LONG).show();
             return;
         }
@@ -653,8 +653,8 @@ public class FaHuoFragmentOne extends BaseFragment implements OnVehicleTypeClick
             map.put("unloading_address", undetailAddress);
             // The server takes seconds, so the millisecond times are divided by 1000. For example,
             // 1,700,000,000,000 ms becomes 1,700,000,000.
-            long time_start = time2 / 1000L;
-            long time_end = time / 1000L;
+            long time_start = startTime / 1000L;
+            long time_end = endTime / 1000L;
 
             map.put("loading_time_start", time_start);
             map.put("loading_time_end", time_end);
@@ -717,7 +717,7 @@ public class FaHuoFragmentOne extends BaseFragment implements OnVehicleTypeClick
             map.put("pub_mode", 0);
             // Simple mode sends only the end time. The start time is still validated above but not
             // sent.
-            map.put("loading_time_end",  time / 1000L);
+            map.put("loading_time_end",  endTime / 1000L);
             map.put("status", status);
 
             mPublishPresenter.postSave(map);
