@@ -181,7 +181,7 @@ public class FaHuoFragment extends BaseFragment implements OnVehicleTypeClickLis
     private String isCompanyCertificate=App.getUserEntity().getIsCompanyCertificate();
 
     @BindView(R.id.fahuo_hwdj)
-    LinearLayout linearLayout;
+    LinearLayout cargoPriceLayout;
     @Override
     protected View inflaterView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         return inflater.inflate(R.layout.activity_my_deliver, container, false);
@@ -504,8 +504,8 @@ public class FaHuoFragment extends BaseFragment implements OnVehicleTypeClickLis
             case R.id.tv_publish:
                 // A work_type of "3" blocks publishing with a toast. Saving is not checked against
                 // it.
-                String w=SPUtil.getInstance(mContext).read("work_type","");
-                if("3".equals(w)){
+                String workType=SPUtil.getInstance(mContext).read("work_type","");
+                if("3".equals(workType)){
                     Toast.makeText(getActivity(),"出纳暂无该权限",Toast.LENGTH_LONG).show();
                 }else {
                     if (mNeedNotice) {
@@ -890,9 +890,9 @@ public class FaHuoFragment extends BaseFragment implements OnVehicleTypeClickLis
         // This runs on every change to the payment label, including the setText done by the
         // picker. It keeps the cargo price block hidden exactly while "线下支付" is shown.
         if("线下支付".equals(mTvPayment.getText().toString().trim())){
-            linearLayout.setVisibility(View.GONE);
+            cargoPriceLayout.setVisibility(View.GONE);
         }else {
-            linearLayout.setVisibility(View.VISIBLE);
+            cargoPriceLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -905,8 +905,8 @@ public class FaHuoFragment extends BaseFragment implements OnVehicleTypeClickLis
         // dismissed.
         mRightPopupWindow = new PopupWindow(view, width, height, true);
         mRightPopupWindow.setContentView(view);
-        TextView imageView = (TextView) view.findViewById(R.id.tv_next);
-        imageView.setOnClickListener(new View.OnClickListener() {
+        TextView nextView = (TextView) view.findViewById(R.id.tv_next);
+        nextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mNeedNotice=false;

@@ -185,7 +185,7 @@ public class FaHuoFragmentOne extends BaseFragment implements OnVehicleTypeClick
     @BindView(R.id.et_dwxz)
     EditText dwxzEditText;
     @BindView(R.id.fahuo_hwdj)
-    LinearLayout linearLayout;
+    LinearLayout cargoPriceLayout;
 
 
 
@@ -845,11 +845,11 @@ public class FaHuoFragmentOne extends BaseFragment implements OnVehicleTypeClick
         // 线下支付时隐藏货物单价
         if ("线下支付".equals(mTvPayment.getText().toString().trim())) {
 
-            linearLayout.setVisibility(View.GONE);
+            cargoPriceLayout.setVisibility(View.GONE);
 
         } else {
 
-            linearLayout.setVisibility(View.VISIBLE);
+            cargoPriceLayout.setVisibility(View.VISIBLE);
         }
     }
 
