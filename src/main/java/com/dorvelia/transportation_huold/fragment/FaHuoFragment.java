@@ -674,7 +674,6 @@ public class FaHuoFragment extends BaseFragment implements OnVehicleTypeClickLis
         String[] loadaddress = loading_address.split(" ");
         String[] unloadAddress = unloading_address.split(" ");
         String loadaddres = loadaddress[0];
-        int length = loadaddress.length;
         if (loadaddress.length>1){
             loading_address1 = loadaddress[1];
         }else {
@@ -698,12 +697,10 @@ public class FaHuoFragment extends BaseFragment implements OnVehicleTypeClickLis
 
 
         // Every "全" character is removed from the city before sending, not only a leading one.
-        boolean isHave = loading_city.contains("全");
-        boolean isHas = unloading_city.contains("全");
-        if(isHave){
+        if(loading_city.contains("全")){
             loading_city = loading_city.replace("全","");
         }
-        if(isHas){
+        if(unloading_city.contains("全")){
             unloading_city = unloading_city.replace("全","");
         }
 
