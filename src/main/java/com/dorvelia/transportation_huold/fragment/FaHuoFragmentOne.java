@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -1050,7 +1051,7 @@ public class FaHuoFragmentOne extends BaseFragment implements OnVehicleTypeClick
         cRightPopupWindow.setTouchable(true);
         // A transparent background together with outside touch lets a tap outside the window
         // dismiss it.
-        cRightPopupWindow.setBackgroundDrawable(new ColorDrawable(0x0000));
+        cRightPopupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         cRightPopupWindow.setOutsideTouchable(true);
         cRightPopupWindow.showAsDropDown(views);
 

@@ -1,6 +1,7 @@
 package com.dorvelia.transportation_huold.fragment;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -482,7 +483,7 @@ public class PersonalAuthFragment extends BaseMvpPhotoFragment implements Upload
         cRightPopupWindow.update();
         // On older platform versions a PopupWindow needs a background to receive outside touches.
         // A transparent one keeps the look unchanged.
-        cRightPopupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        cRightPopupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         cRightPopupWindow.setOutsideTouchable(true);
         cRightPopupWindow.showAsDropDown(linearLayout);
     }
