@@ -117,7 +117,7 @@ public class CompanyAuthFragment extends BaseMvpPhotoFragment implements Uploadi
     private LogisticalApi logisticalApi;
     private ViewVehicleLargeMapDialog viewVehicleLargeMapDialog;
 
-    private AuthEntity waybillYiqiangEntity;// 申请信息
+    private AuthEntity mAuthEntity;// 申请信息
     private String paovinveid;// 省id
     private String cityid;// 市id
     private String districtid;// 区id
@@ -356,10 +356,10 @@ public class CompanyAuthFragment extends BaseMvpPhotoFragment implements Uploadi
             }
 
             @Override
-            public void onNext(AuthEntity waybillDetailYiqiangEntity) {
-                waybillYiqiangEntity=waybillDetailYiqiangEntity;
-                uid = waybillDetailYiqiangEntity.getId();
-                setUiFunction(waybillDetailYiqiangEntity);
+            public void onNext(AuthEntity authEntity) {
+                mAuthEntity=authEntity;
+                uid = authEntity.getId();
+                setUiFunction(authEntity);
             }
 
             @Override
@@ -374,7 +374,7 @@ public class CompanyAuthFragment extends BaseMvpPhotoFragment implements Uploadi
      * empty string is skipped. A null value is passed on to setText or the image loader.
      */
     private void setUiFunction(AuthEntity authEntity) {
-        waybillYiqiangEntity = authEntity;
+        mAuthEntity = authEntity;
         place_id = authEntity.getPlace_id();
 
         if (!"".equals(authEntity.getName())){

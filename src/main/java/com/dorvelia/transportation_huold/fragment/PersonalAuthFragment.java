@@ -117,7 +117,7 @@ public class PersonalAuthFragment extends BaseMvpPhotoFragment implements Upload
     private boolean iSpic2 = false;
     private boolean iSpic3 = false;
     private boolean iSpic4 = false;
-    private AuthEntity waybillYiqiangEntity;
+    private AuthEntity mAuthEntity;
     private String uid;
     /**
      * Comma-joined region ids sent on submit. The value comes from the saved record and is
@@ -201,7 +201,7 @@ public class PersonalAuthFragment extends BaseMvpPhotoFragment implements Upload
 
             @Override
             public void onNext(AuthEntity authEntity) {
-                waybillYiqiangEntity = authEntity;
+                mAuthEntity = authEntity;
                 uid = authEntity.getId();
                 setUiFunction(authEntity);
             }
@@ -218,7 +218,7 @@ public class PersonalAuthFragment extends BaseMvpPhotoFragment implements Upload
      * view, not into mPath*, so a saved image is sent as an id only when it is replaced.
      */
     private void setUiFunction(AuthEntity authEntity) {
-        waybillYiqiangEntity = authEntity;
+        mAuthEntity = authEntity;
         authP = authEntity.getStatus();
         place_id = authEntity.getPlace_id();
         if (!"".equals(authEntity.getName())) {
