@@ -69,17 +69,17 @@ public class CityNewFragment extends BaseFragment {
         recyclerView.addOnItemTouchListener(new RecyclerViewClickListener(getActivity(), new RecyclerViewClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                Fragment fragment1 = getParentFragment();
-                if (fragment1 != null && fragment1 instanceof PopAdressPikNewFragment) {
-                    PopAdressPikNewFragment fragment = (PopAdressPikNewFragment) fragment1;
+                Fragment parentFragment = getParentFragment();
+                if (parentFragment != null && parentFragment instanceof PopAdressPikNewFragment) {
+                    PopAdressPikNewFragment fragment = (PopAdressPikNewFragment) parentFragment;
                     // The position indexes the list from the last successful response, so the row
                     // shown and the id and name read here stay in step.
                     fragment.cityId(list.get(position).getId());
-                    DistrictNewFragment beijingFragment = new DistrictNewFragment();
+                    DistrictNewFragment districtFragment = new DistrictNewFragment();
                     fragment.button2.setText(list.get(position).getName());
                     // Tell the parent the chosen city first, then show the new district list and
                     // switch the tab to it.
-                    fragment.changeFragment(R.id.city_framelayout, beijingFragment);
+                    fragment.changeFragment(R.id.city_framelayout, districtFragment);
                     fragment.radiogroup.check(R.id.qu);
                     // Save the chosen city id under "cpid" so it is still available after this
                     // fragment is replaced.
