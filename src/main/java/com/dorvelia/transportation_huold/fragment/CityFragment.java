@@ -76,7 +76,7 @@ public class CityFragment extends BaseFragment {
                     // shown and the id and name read here stay in step.
                     fragment.cityId(list.get(position).getId());
                     DistrictFragment districtFragment = new DistrictFragment();
-                    fragment.button2.setText(list.get(position).getName());
+                    fragment.cityButton.setText(list.get(position).getName());
                     // Tell the parent the chosen city first, then show the district list and
                     // switch the tab to it.
                     fragment.changeFragment(R.id.city_framelayout, districtFragment);

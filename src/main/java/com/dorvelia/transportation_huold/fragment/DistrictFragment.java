@@ -72,10 +72,10 @@ public class DistrictFragment extends BaseFragment {
                 Fragment parentFragment = getParentFragment();
                 if (parentFragment != null && parentFragment instanceof PopAdressPikFragment) {
                     PopAdressPikFragment fragment = (PopAdressPikFragment) parentFragment;
-                    // button3 is set first, so reciveAddress reads the new district name from it
-                    // along with the current button1 and button2 text.
-                    fragment.button3.setText(list.get(position).getName());
-                    fragment.reciveAddress(fragment.button1.getText().toString(), fragment.button2.getText().toString(), fragment.button3.getText().toString(), list.get(position).getId(),list.get(position).getCode());
+                    // districtButton is set first, so reciveAddress reads the new district name
+                    // from it along with the current provinceButton and cityButton text.
+                    fragment.districtButton.setText(list.get(position).getName());
+                    fragment.reciveAddress(fragment.provinceButton.getText().toString(), fragment.cityButton.getText().toString(), fragment.districtButton.getText().toString(), list.get(position).getId(),list.get(position).getCode());
 
                 }
             }

@@ -65,8 +65,8 @@ public class DistrictNewFragment extends BaseFragment {
                 Fragment parentFragment = getParentFragment();
                 if (parentFragment != null && parentFragment instanceof PopAdressPikNewFragment) {
                     PopAdressPikNewFragment fragment = (PopAdressPikNewFragment) parentFragment;
-                    fragment.button3.setText(list.get(position).getName());
-                    fragment.reciveNewAddress(fragment.button1.getText().toString(), fragment.button2.getText().toString(), fragment.button3.getText().toString(), list.get(position).getId(), list.get(position).getCode());
+                    fragment.districtButton.setText(list.get(position).getName());
+                    fragment.reciveNewAddress(fragment.provinceButton.getText().toString(), fragment.cityButton.getText().toString(), fragment.districtButton.getText().toString(), list.get(position).getId(), list.get(position).getCode());
                 }
             }
 

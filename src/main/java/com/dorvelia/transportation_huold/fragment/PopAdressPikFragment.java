@@ -29,13 +29,13 @@ public class PopAdressPikFragment extends BaseFragment{
     @BindView(R.id.radiogroup)
     RadioGroup radiogroup;
     @BindView(R.id.sheng)
-    RadioButton button1;
+    RadioButton provinceButton;
     @BindView(R.id.shi)
-    RadioButton button2;
+    RadioButton cityButton;
     @BindView(R.id.qu)
-    RadioButton button3;
+    RadioButton districtButton;
     @BindView(R.id.city_framelayout)
-    FrameLayout fragment;
+    FrameLayout cityFrameLayout;
     private ProvinceFragment provinceFragment;
     private CityFragment cityFragment;
     private  DistrictFragment districtFragment;
@@ -105,12 +105,12 @@ public class PopAdressPikFragment extends BaseFragment{
             // Going back to a level resets the labels of the levels below it.
             case R.id.sheng:
                 changeFragment(R.id.city_framelayout, provinceFragment);
-                button2.setText("市");
-                button3.setText("区");
+                cityButton.setText("市");
+                districtButton.setText("区");
                 break;
             case R.id.shi:
                 changeFragment(R.id.city_framelayout, cityFragment);
-                button3.setText("区");
+                districtButton.setText("区");
                 break;
             case R.id.qu:
                 changeFragment(R.id.city_framelayout, districtFragment);

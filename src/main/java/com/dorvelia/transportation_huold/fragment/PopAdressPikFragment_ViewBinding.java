@@ -32,8 +32,8 @@ public class PopAdressPikFragment_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is missing from the layout or the view has another type.
     target.radiogroup = Utils.findRequiredViewAsType(source, R.id.radiogroup, "field 'radiogroup'", RadioGroup.class);
-    View view = Utils.findRequiredView(source, R.id.sheng, "field 'button1' and method 'onClick'");
-    target.button1 = Utils.castView(view, R.id.sheng, "field 'button1'", RadioButton.class);
+    View view = Utils.findRequiredView(source, R.id.sheng, "field 'provinceButton' and method 'onClick'");
+    target.provinceButton = Utils.castView(view, R.id.sheng, "field 'provinceButton'", RadioButton.class);
     view2131690071 = view;
     // Debouncing drops further clicks until the current one has been handled, so a quick double
     // tap calls onClick once.
@@ -43,8 +43,8 @@ public class PopAdressPikFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.shi, "field 'button2' and method 'onClick'");
-    target.button2 = Utils.castView(view, R.id.shi, "field 'button2'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.shi, "field 'cityButton' and method 'onClick'");
+    target.cityButton = Utils.castView(view, R.id.shi, "field 'cityButton'", RadioButton.class);
     view2131690072 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,8 +52,8 @@ public class PopAdressPikFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.qu, "field 'button3' and method 'onClick'");
-    target.button3 = Utils.castView(view, R.id.qu, "field 'button3'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.qu, "field 'districtButton' and method 'onClick'");
+    target.districtButton = Utils.castView(view, R.id.qu, "field 'districtButton'", RadioButton.class);
     view2131690073 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,7 +61,7 @@ public class PopAdressPikFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.fragment = Utils.findRequiredViewAsType(source, R.id.city_framelayout, "field 'fragment'", FrameLayout.class);
+    target.cityFrameLayout = Utils.findRequiredViewAsType(source, R.id.city_framelayout, "field 'cityFrameLayout'", FrameLayout.class);
   }
 
   @Override
@@ -73,10 +73,10 @@ public class PopAdressPikFragment_ViewBinding implements Unbinder {
     this.target = null;
 
     target.radiogroup = null;
-    target.button1 = null;
-    target.button2 = null;
-    target.button3 = null;
-    target.fragment = null;
+    target.provinceButton = null;
+    target.cityButton = null;
+    target.districtButton = null;
+    target.cityFrameLayout = null;
 
     // Listeners are removed so the views stop referencing the fragment.
     view2131690071.setOnClickListener(null);

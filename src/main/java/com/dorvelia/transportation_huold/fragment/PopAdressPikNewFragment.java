@@ -28,13 +28,13 @@ public class PopAdressPikNewFragment extends BaseFragment {
     @BindView(R.id.radiogroup)
     RadioGroup radiogroup;
     @BindView(R.id.sheng)
-    RadioButton button1;
+    RadioButton provinceButton;
     @BindView(R.id.shi)
-    RadioButton button2;
+    RadioButton cityButton;
     @BindView(R.id.qu)
-    RadioButton button3;
+    RadioButton districtButton;
     @BindView(R.id.city_framelayout)
-    FrameLayout fragment;
+    FrameLayout cityFrameLayout;
     private FragmentTransaction transaction;
     private FragmentManager fragmentManager;
     private BaseFragment currentSupportFragment;
@@ -97,15 +97,15 @@ public class PopAdressPikNewFragment extends BaseFragment {
                 changeFragment(R.id.city_framelayout, provinceFragment);
                 // Going back to the province tab resets the city and district labels to their
                 // placeholders.
-                button2.setText("市");
-                button3.setText("区");
+                cityButton.setText("市");
+                districtButton.setText("区");
                 break;
             case R.id.shi:
 
                 changeFragment(R.id.city_framelayout, cityFragment);
 
                 // Same rule one level down: only the district label is reset.
-                button3.setText("区");
+                districtButton.setText("区");
                 break;
             case R.id.qu:
 

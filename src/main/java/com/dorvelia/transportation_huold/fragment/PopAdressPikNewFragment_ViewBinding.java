@@ -31,8 +31,8 @@ public class PopAdressPikNewFragment_ViewBinding implements Unbinder {
     target.radiogroup = Utils.findRequiredViewAsType(source, R.id.radiogroup, "field 'radiogroup'", RadioGroup.class);
     // A missing id throws here, so the layout must contain radiogroup, sheng, shi, qu and
     // city_framelayout.
-    view = Utils.findRequiredView(source, R.id.sheng, "field 'button1' and method 'onClick'");
-    target.button1 = Utils.castView(view, R.id.sheng, "field 'button1'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.sheng, "field 'provinceButton' and method 'onClick'");
+    target.provinceButton = Utils.castView(view, R.id.sheng, "field 'provinceButton'", RadioButton.class);
     shengView = view;
     // The debouncing listener ignores further clicks until the current one is dispatched, so a
     // quick double tap runs onClick once.
@@ -42,8 +42,8 @@ public class PopAdressPikNewFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.shi, "field 'button2' and method 'onClick'");
-    target.button2 = Utils.castView(view, R.id.shi, "field 'button2'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.shi, "field 'cityButton' and method 'onClick'");
+    target.cityButton = Utils.castView(view, R.id.shi, "field 'cityButton'", RadioButton.class);
     shiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,8 +51,8 @@ public class PopAdressPikNewFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.qu, "field 'button3' and method 'onClick'");
-    target.button3 = Utils.castView(view, R.id.qu, "field 'button3'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.qu, "field 'districtButton' and method 'onClick'");
+    target.districtButton = Utils.castView(view, R.id.qu, "field 'districtButton'", RadioButton.class);
     quView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,7 +60,7 @@ public class PopAdressPikNewFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.fragment = Utils.findRequiredViewAsType(source, R.id.city_framelayout, "field 'fragment'", FrameLayout.class);
+    target.cityFrameLayout = Utils.findRequiredViewAsType(source, R.id.city_framelayout, "field 'cityFrameLayout'", FrameLayout.class);
   }
 
   @Override
@@ -72,10 +72,10 @@ public class PopAdressPikNewFragment_ViewBinding implements Unbinder {
     this.target = null;
 
     target.radiogroup = null;
-    target.button1 = null;
-    target.button2 = null;
-    target.button3 = null;
-    target.fragment = null;
+    target.provinceButton = null;
+    target.cityButton = null;
+    target.districtButton = null;
+    target.cityFrameLayout = null;
 
     // Listeners are removed so the views stop holding the fragment after unbinding.
     shengView.setOnClickListener(null);

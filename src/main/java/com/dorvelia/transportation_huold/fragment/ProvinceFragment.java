@@ -80,7 +80,7 @@ public class ProvinceFragment extends BaseFragment {
                     pop.changeFragment(R.id.city_framelayout, cityFragment);
                     // position indexes list, which is filled only after the province response
                     // arrives.
-                    pop.button1.setText(list.get(position).getName());
+                    pop.provinceButton.setText(list.get(position).getName());
                     pop.radiogroup.check(R.id.shi);
                     pop.parentId(list.get(position).getId());
                     // The chosen province id is also kept under "pid" in preferences; reading it

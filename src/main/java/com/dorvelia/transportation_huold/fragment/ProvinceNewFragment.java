@@ -72,8 +72,8 @@ public class ProvinceNewFragment extends BaseFragment {
             public void onItemClick(View view, int position) {
 //获取市
                 Fragment parentFragment = getParentFragment();
-                // Only a PopAdressPikNewFragment parent is handled, and its button1 and radiogroup
-                // must already be bound.
+                // Only a PopAdressPikNewFragment parent is handled, and its provinceButton and
+                // radiogroup must already be bound.
                 if (parentFragment != null && parentFragment instanceof PopAdressPikNewFragment) {
                     //传递ID
                     PopAdressPikNewFragment pop = (PopAdressPikNewFragment) parentFragment;
@@ -82,7 +82,7 @@ public class ProvinceNewFragment extends BaseFragment {
                     // under its class-name tag and this province list is hidden.
                     pop.changeFragment(R.id.city_framelayout, cityFragment);
 
-                    pop.button1.setText(list.get(position).getName());
+                    pop.provinceButton.setText(list.get(position).getName());
                     // check() only moves the highlight to the city tab; it does not fire the
                     // parent's onClick, which is bound to clicks.
                     pop.radiogroup.check(R.id.shi);
