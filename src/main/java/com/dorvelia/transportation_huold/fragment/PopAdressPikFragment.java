@@ -73,8 +73,7 @@ public class PopAdressPikFragment extends BaseFragment{
     }
 
     public static PopAdressPikFragment newInstance() {
-        PopAdressPikFragment fragment = new PopAdressPikFragment();
-        return fragment;
+        return new PopAdressPikFragment();
     }
 
     @Override
