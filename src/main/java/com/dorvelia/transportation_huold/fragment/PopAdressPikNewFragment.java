@@ -197,13 +197,13 @@ public class PopAdressPikNewFragment extends BaseFragment {
         Fragment parentFragment = getParentFragment();
         if (parentFragment != null) {
             if (parentFragment instanceof PersonalAuthFragment) {
-                PersonalAuthFragment p = (PersonalAuthFragment) parentFragment;
-                p.send(sheng, shi, qu, paovinveid, cityid, districtid, districtcode);
+                PersonalAuthFragment personalAuthFragment = (PersonalAuthFragment) parentFragment;
+                personalAuthFragment.send(sheng, shi, qu, paovinveid, cityid, districtid, districtcode);
             }
 
             if (parentFragment instanceof CompanyAuthFragment) {
-                CompanyAuthFragment cparentFragment = (CompanyAuthFragment) parentFragment;
-                cparentFragment.send(sheng, shi, qu, paovinveid, cityid, districtid, districtcode);
+                CompanyAuthFragment companyAuthFragment = (CompanyAuthFragment) parentFragment;
+                companyAuthFragment.send(sheng, shi, qu, paovinveid, cityid, districtid, districtcode);
             }
 
         }
