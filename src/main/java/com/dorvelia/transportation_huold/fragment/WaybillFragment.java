@@ -123,16 +123,16 @@ public class WaybillFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        String a = SPUtil.getInstance(mContext).read("payyi", "");
+        String payyi = SPUtil.getInstance(mContext).read("payyi", "");
         // "payyi" = "1" switches to tab 1 once; saving "2" keeps later resumes from repeating it.
-        if ("1".equals(a)) {
+        if ("1".equals(payyi)) {
             mTab.setCurrentTab(1);
             SPUtil.getInstance(mContext).save("payyi", "2");
         }
-        String b = SPUtil.getInstance(mContext).read("State", "");
+        String state = SPUtil.getInstance(mContext).read("State", "");
         // Any non-empty "State" selects tab 0 on every resume, since it is not cleared here. It
         // runs after the payyi check, so it wins.
-        if (!b.equals("")) {
+        if (!state.equals("")) {
             mTab.setCurrentTab(0);
         }
         isLoading();
