@@ -137,9 +137,9 @@ public class MyFragment extends BaseFragment implements UserInterface {
                 // This reads the cached status and work type from SPUtil, not the fields. Work
                 // type "1" reaches DetailBillActivity unless the cached status is "2" with work
                 // type other than "2". Work type "2" always gets 暂无该权限.
-                String balance = SPUtil.getInstance(mContext).read("isUserCertificate", "");
+                String userCertificate = SPUtil.getInstance(mContext).read("isUserCertificate", "");
                 String work_type = SPUtil.getInstance(mContext).read("work_type", "");
-                if ("2".equals(balance) && !"2".equals(work_type)) {
+                if ("2".equals(userCertificate) && !"2".equals(work_type)) {
                     if (isUserCertificate.equals("2") || isCompanyCertificate.equals("2")) {
                         showActivity(MyBalanceActivity.class);
                     } else {
