@@ -238,12 +238,10 @@ public class MyFragment extends BaseFragment implements UserInterface {
 
     @Override
     public void loginSucceed(UserEntity userEntity) {
-        String chuna=userEntity.getCashier();
-        String logistical_name=userEntity.getLogistical_name();
         // Cashier flag and logistics name are cached under "getChuNa" and "logistical_name" for
         // readers elsewhere.
-        SPUtil.getInstance(mContext).save("getChuNa",chuna);
-        SPUtil.getInstance(mContext).save("logistical_name",logistical_name);
+        SPUtil.getInstance(mContext).save("getChuNa",userEntity.getCashier());
+        SPUtil.getInstance(mContext).save("logistical_name",userEntity.getLogistical_name());
         mUserEntity = userEntity;
         SPUtil.getInstance(mContext).save("work_type",mUserEntity.getWork_type());
         SPUtil.getInstance(mContext).save("isUserCertificate",mUserEntity.getIsUserCertificate());
