@@ -97,8 +97,8 @@ public class OwnerWaybillListFragment extends BaseFragment implements OnRefreshL
                     }
 
                     @Override
-                    public void onNext(WayBillDetailEntity position) {
-                        DriverLocationActivity.openActivity(mContext, position.getLat(), position.getLog());
+                    public void onNext(WayBillDetailEntity detail) {
+                        DriverLocationActivity.openActivity(mContext, detail.getLat(), detail.getLog());
                     }
                 });
             }
