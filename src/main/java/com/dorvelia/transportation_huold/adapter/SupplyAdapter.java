@@ -2,7 +2,6 @@ package com.dorvelia.transportation_huold.adapter;
 
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.dorvelia.fz_tools.utils.GlideUtils;
 import com.dorvelia.fz_tools.utils.StrUtil;
@@ -23,7 +22,7 @@ public class SupplyAdapter extends BaseQuickAdapter<SupplyListEntity, BaseViewHo
     @Override
     protected void convert(BaseViewHolder helper, SupplyListEntity item) {
         if (item.getLogo() != null)
-            GlideUtils.getInstance().loadCircle(mContext, item.getLogo(), (ImageView) helper.getView(R.id.iv_head));
+            GlideUtils.getInstance().loadCircle(mContext, item.getLogo(), helper.getView(R.id.iv_head));
         // "省,市,区" shows 市区; a place name with fewer parts is shown whole.
         String[] Logding_place = item.getLoading_place_name().split(",");
         String Logding_place_sh = Logding_place.length > 2 ? Logding_place[1] : Logding_place[0];
