@@ -20,20 +20,16 @@ public class DriverManageAdapter extends BaseQuickAdapter<DriverListEntity, Base
         // the layout.
         if ("0".equals(item.getStatus()))
         {
-            String hint = "待审核";
-            helper.setText(R.id.iv_arrow,hint);
+            helper.setText(R.id.iv_arrow,"待审核");
         }else if ("1".equals(item.getStatus()))
         {
-            String hint = "审核通过";
-            helper.setText(R.id.iv_arrow,hint);
+            helper.setText(R.id.iv_arrow,"审核通过");
         }else if ("2".equals(item.getStatus()))
         {
-            String hint = "审核未通过";
-            helper.setText(R.id.iv_arrow,hint);
+            helper.setText(R.id.iv_arrow,"审核未通过");
         }else if ("-1".equals(item.getStatus()))
         {
-            String hint = "已删除";
-            helper.setText(R.id.iv_arrow,hint);
+            helper.setText(R.id.iv_arrow,"已删除");
         }else helper.setText(R.id.iv_arrow,"");
 
     }
