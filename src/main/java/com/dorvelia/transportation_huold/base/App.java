@@ -82,8 +82,7 @@ public class App {
      */
     public static void setUserEntity(UserEntity userInfoEntity) {
         SPUtil.getInstance(mContext).remove("userObject");
-        String s = JSON.toJSONString(userInfoEntity);
-        SPUtil.getInstance(mContext).save("userObject", s);
+        SPUtil.getInstance(mContext).save("userObject", JSON.toJSONString(userInfoEntity));
         SPUtil.getInstance(mContext).save("is_login", true);
 
         mUserEntity = userInfoEntity;
