@@ -107,8 +107,8 @@ public class ProvinceNewFragment extends BaseFragment {
     }
 
     private void getProvince() {
-        Observable<List<CityEntity>> dataApi = mSupplyApi.postProvince(App.getUserId()).map(new HttpResultFunc<List<CityEntity>>());
-        HttpMethod.getInstance().getNetData(dataApi, new ProgressSubscriber<List<CityEntity>>(mContext, false) {
+        Observable<List<CityEntity>> observable = mSupplyApi.postProvince(App.getUserId()).map(new HttpResultFunc<List<CityEntity>>());
+        HttpMethod.getInstance().getNetData(observable, new ProgressSubscriber<List<CityEntity>>(mContext, false) {
             @Override
             protected void getDisposable(Disposable d) {
                 mDisposables.add(d);

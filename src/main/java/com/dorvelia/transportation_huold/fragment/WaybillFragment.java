@@ -139,8 +139,8 @@ public class WaybillFragment extends BaseFragment {
     }
 
     private void isLoading() {
-        Observable<List<LoadingEntity>> dataApi = mSupplyApi.postIsLoading(App.getUserId()).map(new HttpResultFunc<List<LoadingEntity>>());
-        HttpMethod.getInstance().getNetData(dataApi, new ProgressSubscriber<List<LoadingEntity>>(mContext, false) {
+        Observable<List<LoadingEntity>> observable = mSupplyApi.postIsLoading(App.getUserId()).map(new HttpResultFunc<List<LoadingEntity>>());
+        HttpMethod.getInstance().getNetData(observable, new ProgressSubscriber<List<LoadingEntity>>(mContext, false) {
             @Override
             protected void getDisposable(Disposable d) {
                 mDisposables.add(d);
