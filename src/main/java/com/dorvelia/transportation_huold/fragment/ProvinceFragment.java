@@ -87,8 +87,7 @@ public class ProvinceFragment extends BaseFragment {
                     // back only feeds the log line.
                     SPUtil.getInstance(getActivity()).save("pid", list.get(position).getId());
 
-                    String PID = SPUtil.getInstance(getActivity()).read("pid", "");
-                    Log.e("PID", PID);
+                    Log.e("PID", SPUtil.getInstance(getActivity()).read("pid", ""));
                 }
 
             }

@@ -91,8 +91,7 @@ public class ProvinceNewFragment extends BaseFragment {
                     // The id is also kept under "pid" in preferences; reading it back only feeds
                     // the log line.
                     SPUtil.getInstance(getActivity()).save("pid", list.get(position).getId());
-                    String PID = SPUtil.getInstance(getActivity()).read("pid", "");
-                    Log.e("PID", PID);
+                    Log.e("PID", SPUtil.getInstance(getActivity()).read("pid", ""));
 
                 }
 
