@@ -654,11 +654,8 @@ public class FaHuoFragmentOne extends BaseFragment implements OnVehicleTypeClick
             map.put("unloading_address", undetailAddress);
             // The server takes seconds, so the millisecond times are divided by 1000. For example,
             // 1,700,000,000,000 ms becomes 1,700,000,000.
-            long time_start = startTime / 1000L;
-            long time_end = endTime / 1000L;
-
-            map.put("loading_time_start", time_start);
-            map.put("loading_time_end", time_end);
+            map.put("loading_time_start", startTime / 1000L);
+            map.put("loading_time_end", endTime / 1000L);
             map.put("is_loss", is_loss);
 
             // loss_unit is put only when the picked unit matches one of the two literals. If no
