@@ -169,9 +169,9 @@ public class FaHuoFragment extends BaseFragment implements OnVehicleTypeClickLis
     private String cargo_density,freight_price,cargo_price,payment_terms,press_charges,truck_drawer;
     private String is_loss,loss_unit,loss,loss_d;
     private String todayTime;
-    private long time;
-    private long time1;
-    private long time2;
+    private long endTime;
+    private long nowTime;
+    private long startTime;
 
     /**
      * Read once at construction from App.getUserEntity(). InfoAuth reads them again before each
@@ -181,7 +181,7 @@ public class FaHuoFragment extends BaseFragment implements OnVehicleTypeClickLis
     private String isCompanyCertificate=App.getUserEntity().getIsCompanyCertificate();
 
     @BindView(R.id.fahuo_hwdj)
-    LinearLayout linearLayout;
+    LinearLayout cargoPriceLayout;
     @Override
     protected View inflaterView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         return inflater.inflate(R.layout.activity_my_deliver, container, false);
@@ -504,8 +504,8 @@ public class FaHuoFragment extends BaseFragment implements OnVehicleTypeClickLis
             case R.id.tv_publish:
                 // A work_type of "3" blocks publishing with a toast. Saving is not checked against
                 // it.
-                String w=SPUtil.getInstance(mContext).read("work_type","");
-                if("3".equals(w)){
+                String workType=SPUtil.getInstance(mContext).read("work_type","");
+                if("3".equals(workType)){
                     Toast.makeText(getActivity(),"出纳暂无该权限",Toast.LENGTH_LONG).show();
                 }else {
                     if (mNeedNotice) {
@@ -633,19 +633,19 @@ public class FaHuoFragment extends BaseFragment implements OnVehicleTypeClickLis
             try {
                 df = new SimpleDateFormat("yyyy-MM-dd HH:mm");//设置日期格式
                 todayTime=df.format(new Date());//当前时间
-                time=df.parse(loading_time).getTime();//截至时间
-                time1=df.parse(todayTime).getTime();
-                time2=df.parse(start_time).getTime();//装车起始
+                endTime=df.parse(loading_time).getTime();//截至时间
+                nowTime=df.parse(todayTime).getTime();
+                startTime=df.parse(start_time).getTime();//装车起始
             }catch (Exception ex) {
                 ex.printStackTrace();
             }
                 // The deadline must be at least 3 × 60 × 60 × 1000 = 10,800,000 ms (3 hours) after
                 // now. "Now" is formatted and parsed back, so it is cut to the minute before the
                 // comparison.
-                if (time - time1 < 3 * 60 * 60 * 1000) {
+                if (endTime - nowTime < 3 * 60 * 60 * 1000) {
                     Toast.makeText(getActivity(), "装货截至时间必须大于当前时间3小时", Toast.LENGTH_LONG).show();
                     return;
-                } else if (time2 > time) {
+                } else if (startTime > endTime) {
                     Toast.makeText(getActivity(), "装车起始时间必须晚于装车截止时间", Toast.LENGTH_LONG).show();
                     return;
                 }
@@ -674,7 +674,6 @@ public class FaHuoFragment extends BaseFragment implements OnVehicleTypeClickLis
         String[] loadaddress = loading_address.split(" ");
         String[] unloadAddress = unloading_address.split(" ");
         String loadaddres = loadaddress[0];
-        int length = loadaddress.length;
         if (loadaddress.length>1){
             loading_address1 = loadaddress[1];
         }else {
@@ -698,12 +697,10 @@ public class FaHuoFragment extends BaseFragment implements OnVehicleTypeClickLis
 
 
         // Every "全" character is removed from the city before sending, not only a leading one.
-        boolean isHave = loading_city.contains("全");
-        boolean isHas = unloading_city.contains("全");
-        if(isHave){
+        if(loading_city.contains("全")){
             loading_city = loading_city.replace("全","");
         }
-        if(isHas){
+        if(unloading_city.contains("全")){
             unloading_city = unloading_city.replace("全","");
         }
 
@@ -890,9 +887,9 @@ public class FaHuoFragment extends BaseFragment implements OnVehicleTypeClickLis
         // This runs on every change to the payment label, including the setText done by the
         // picker. It keeps the cargo price block hidden exactly while "线下支付" is shown.
         if("线下支付".equals(mTvPayment.getText().toString().trim())){
-            linearLayout.setVisibility(View.GONE);
+            cargoPriceLayout.setVisibility(View.GONE);
         }else {
-            linearLayout.setVisibility(View.VISIBLE);
+            cargoPriceLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -905,8 +902,8 @@ public class FaHuoFragment extends BaseFragment implements OnVehicleTypeClickLis
         // dismissed.
         mRightPopupWindow = new PopupWindow(view, width, height, true);
         mRightPopupWindow.setContentView(view);
-        TextView imageView = (TextView) view.findViewById(R.id.tv_next);
-        imageView.setOnClickListener(new View.OnClickListener() {
+        TextView nextView = (TextView) view.findViewById(R.id.tv_next);
+        nextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mNeedNotice=false;

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -135,9 +136,9 @@ public class FaHuoFragmentOne extends BaseFragment implements OnVehicleTypeClick
     private PublishPresenter mPublishPresenter;
     private String name;
     private SimpleDateFormat df;
-    private long time;
-    private long time1;
-    private long time2;
+    private long endTime;
+    private long nowTime;
+    private long startTime;
     private String todayTime;
     private String url;
     private String keyWord;
@@ -151,9 +152,9 @@ public class FaHuoFragmentOne extends BaseFragment implements OnVehicleTypeClick
     LinearLayout linearLayoutsm;
     private CommonDialog mCommonDialog;
     @BindView(R.id.tv_amount_shunhao)
-    Switch aSwitch;
+    Switch mAmountSwitch;
     @BindView(R.id.et_cargo_shunhao)
-    EditText hEditText;
+    EditText mEtCargoShunhao;
     @BindView(R.id.et_cargo_shunhao_ms)
     EditText et_cargo_shunhao_ms;
     @BindView(R.id.et_cargo_xxf)
@@ -185,7 +186,7 @@ public class FaHuoFragmentOne extends BaseFragment implements OnVehicleTypeClick
     @BindView(R.id.et_dwxz)
     EditText dwxzEditText;
     @BindView(R.id.fahuo_hwdj)
-    LinearLayout linearLayout;
+    LinearLayout cargoPriceLayout;
 
 
 
@@ -200,7 +201,7 @@ public class FaHuoFragmentOne extends BaseFragment implements OnVehicleTypeClick
     private String districtid2;
     private String paovinveid2;
     private String undetailAddress;
-    private boolean isM =  true;
+    private boolean mNeedNotice =  true;
     private String loading_address1;
     private String unloading_address1;
     private ReleaseDetailsEntity releaseInfo;
@@ -224,7 +225,7 @@ public class FaHuoFragmentOne extends BaseFragment implements OnVehicleTypeClick
     private String cargo_price;
     private String zhong;
     private String zhong1;
-    private boolean m = true;
+    private boolean mNeedAuth = true;
     private String kai;
     private String kai1;
     private InputMethodManager imm;
@@ -288,15 +289,15 @@ public class FaHuoFragmentOne extends BaseFragment implements OnVehicleTypeClick
         initFlowLayout();
         mTvPayment.addTextChangedListener(this);
         // 是否设置损耗
-        aSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        mAmountSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked){
 
-                    hEditText.setText("需要设置");
+                    mEtCargoShunhao.setText("需要设置");
                     tableRow.setVisibility(View.VISIBLE);
                 }else {
-                    hEditText.setText("不需要设置");
+                    mEtCargoShunhao.setText("不需要设置");
                     tableRow.setVisibility(View.GONE);
                 }
 
@@ -380,17 +381,17 @@ public class FaHuoFragmentOne extends BaseFragment implements OnVehicleTypeClick
         mPublishPresenter = new PublishPresenter(this, mContext);
     }
 
-    @OnClick({2131689831, 2131689862, 2131689842, 2131689847, 2131689832, 2131689843, 2131689848, 2131689870,
-            2131689871, 2131689875, 2131689874, 2131689826, 2131689827, 2131689825, 2131689828, 2131689830, 2131689841,
-            2131689857, 2131689861, 2131689863, 2131689864, 2131689866, 2131689868, 2131689873, 2131689872, 2131689859,
-            2131689856})
+    @OnClick({R.id.tv_amount, R.id.tv_density, R.id.tv_freight_price, R.id.tv_cargo_price, R.id.ll_time, R.id.ll_payment, R.id.ll_end_time, R.id.tv_selected_1,
+            R.id.tv_selected_2, R.id.tv_publish, R.id.tv_save, R.id.tv_send, R.id.tv_receive, R.id.ll_sm, R.id.et_cargo_name, R.id.et_cargo_num, R.id.et_freight_price,
+            R.id.et_truck_drawer, R.id.et_cargo_density, R.id.et_press_charges, R.id.et_truck_tel, R.id.et_unloading_contact, R.id.et_unloading_tel, R.id.et_remarks, R.id.flow_layout, R.id.ll_time_s,
+            R.id.tv_dwxz})
     public void onClick(View view) {
 
         switch (view.getId()) {
             case R.id.tv_send: // 装货地址
-                // While m is true, a tap only runs the certification check. The address picker
-                // opens on a later tap, once InfoAuth has cleared m.
-                if (m){
+                // While mNeedAuth is true, a tap only runs the certification check. The address
+                // picker opens on a later tap, once InfoAuth has cleared mNeedAuth.
+                if (mNeedAuth){
 
                     InfoAuth();
                 }else {
@@ -474,7 +475,7 @@ public class FaHuoFragmentOne extends BaseFragment implements OnVehicleTypeClick
         // The values are re-read here because the field initializers captured them only when the
         // fragment was built.
         if (isUserCertificate.equals("2") || isCompanyCertificate.equals("2")) {
-            m = false;
+            mNeedAuth = false;
         } else {
             // This replaces mCommonDialog, so afterwards the field holds the certification prompt
             // and not the save dialog built in initView.
@@ -493,7 +494,7 @@ public class FaHuoFragmentOne extends BaseFragment implements OnVehicleTypeClick
                 }
             });
 
-            m = true;
+            mNeedAuth = true;
         }
     }
 
@@ -534,25 +535,25 @@ public class FaHuoFragmentOne extends BaseFragment implements OnVehicleTypeClick
 
         // If a parse throws, the catch only logs it. The time fields then keep their earlier
         // values (0 on first use), and the checks below run on those. An empty start time
-        // therefore leaves time2 unchanged.
+        // therefore leaves startTime unchanged.
         try {
             df = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            // Formatting now and parsing it back drops seconds and milliseconds, so time1 is the
+            // Formatting now and parsing it back drops seconds and milliseconds, so nowTime is the
             // current minute and compares evenly with the minute-precision picker values.
             todayTime = df.format(new Date());
-            time = df.parse(loading_time).getTime();
-            this.time1 = df.parse(todayTime).getTime();
-            this.time2 = df.parse(start_time).getTime();
+            endTime = df.parse(loading_time).getTime();
+            this.nowTime = df.parse(todayTime).getTime();
+            this.startTime = df.parse(start_time).getTime();
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         // 10800000 ms is 3 h (3 × 60 × 60 × 1000). The loading deadline must be at least that far
         // past the current minute. For example, at 10:07 the earliest accepted deadline is 13:07.
-        if (time - time1 < 10800000L) {
+        if (endTime - nowTime < 10800000L) {
             Toast.makeText(getActivity(), "装货截至时间必须大于当前时间3小时", Toast.LENGTH_LONG).show();
             return;
-        } else if (time2 > time) {
+        } else if (startTime > endTime) {
             Toast.makeText(getActivity(), "装车起始时间必须晚于装车截止时间", Toast.LENGTH_LONG).show();
             return;
         }
@@ -570,7 +571,7 @@ public class FaHuoFragmentOne extends BaseFragment implements OnVehicleTypeClick
             String truck_tel = mEtTruckTel.getText().toString().trim();
             String unloading_contact = mEtUnloadingContact.getText().toString().trim();
             String unloading_tel = mEtUnloadingTel.getText().toString();
-            String loss_n = hEditText.getText().toString().trim();
+            String loss_n = mEtCargoShunhao.getText().toString().trim();
             // The loss setting is read from the loss switch's text. If neither literal matches,
             // is_loss, loss_d and loss keep their values from the previous call.
             if ("需要设置".equals(loss_n)) {
@@ -653,11 +654,8 @@ public class FaHuoFragmentOne extends BaseFragment implements OnVehicleTypeClick
             map.put("unloading_address", undetailAddress);
             // The server takes seconds, so the millisecond times are divided by 1000. For example,
             // 1,700,000,000,000 ms becomes 1,700,000,000.
-            long time_start = time2 / 1000L;
-            long time_end = time / 1000L;
-
-            map.put("loading_time_start", time_start);
-            map.put("loading_time_end", time_end);
+            map.put("loading_time_start", startTime / 1000L);
+            map.put("loading_time_end", endTime / 1000L);
             map.put("is_loss", is_loss);
 
             // loss_unit is put only when the picked unit matches one of the two literals. If no
@@ -717,7 +715,7 @@ public class FaHuoFragmentOne extends BaseFragment implements OnVehicleTypeClick
             map.put("pub_mode", 0);
             // Simple mode sends only the end time. The start time is still validated above but not
             // sent.
-            map.put("loading_time_end",  time / 1000L);
+            map.put("loading_time_end",  endTime / 1000L);
             map.put("status", status);
 
             mPublishPresenter.postSave(map);
@@ -845,11 +843,11 @@ public class FaHuoFragmentOne extends BaseFragment implements OnVehicleTypeClick
         // 线下支付时隐藏货物单价
         if ("线下支付".equals(mTvPayment.getText().toString().trim())) {
 
-            linearLayout.setVisibility(View.GONE);
+            cargoPriceLayout.setVisibility(View.GONE);
 
         } else {
 
-            linearLayout.setVisibility(View.VISIBLE);
+            cargoPriceLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -859,17 +857,17 @@ public class FaHuoFragmentOne extends BaseFragment implements OnVehicleTypeClick
         WindowManager wm = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
         int width = wm.getDefaultDisplay().getWidth();
         int height = wm.getDefaultDisplay().getHeight();
-        // The window is sized to the full display. Tapping tv_next also clears isM, while tapping
-        // ll_g only closes the window.
+        // The window is sized to the full display. Tapping tv_next also clears mNeedNotice, while
+        // tapping ll_g only closes the window.
         mRightPopupWindow = new PopupWindow(view, width, height, true);
         //设置弹窗的View
         mRightPopupWindow.setContentView(view);
-        TextView imageView = (TextView) view.findViewById(R.id.tv_next);
-        imageView.setOnClickListener(new View.OnClickListener() {
+        TextView nextView = (TextView) view.findViewById(R.id.tv_next);
+        nextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                isM = false;
+                mNeedNotice = false;
                 mRightPopupWindow.dismiss();
 
             }
@@ -1050,7 +1048,7 @@ public class FaHuoFragmentOne extends BaseFragment implements OnVehicleTypeClick
         cRightPopupWindow.setTouchable(true);
         // A transparent background together with outside touch lets a tap outside the window
         // dismiss it.
-        cRightPopupWindow.setBackgroundDrawable(new ColorDrawable(0x0000));
+        cRightPopupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         cRightPopupWindow.setOutsideTouchable(true);
         cRightPopupWindow.showAsDropDown(views);
 

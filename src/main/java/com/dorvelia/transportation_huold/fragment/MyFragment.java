@@ -137,9 +137,9 @@ public class MyFragment extends BaseFragment implements UserInterface {
                 // This reads the cached status and work type from SPUtil, not the fields. Work
                 // type "1" reaches DetailBillActivity unless the cached status is "2" with work
                 // type other than "2". Work type "2" always gets 暂无该权限.
-                String balance = SPUtil.getInstance(mContext).read("isUserCertificate", "");
+                String userCertificate = SPUtil.getInstance(mContext).read("isUserCertificate", "");
                 String work_type = SPUtil.getInstance(mContext).read("work_type", "");
-                if ("2".equals(balance) && !"2".equals(work_type)) {
+                if ("2".equals(userCertificate) && !"2".equals(work_type)) {
                     if (isUserCertificate.equals("2") || isCompanyCertificate.equals("2")) {
                         showActivity(MyBalanceActivity.class);
                     } else {
@@ -238,12 +238,10 @@ public class MyFragment extends BaseFragment implements UserInterface {
 
     @Override
     public void loginSucceed(UserEntity userEntity) {
-        String chuna=userEntity.getCashier();
-        String logistical_name=userEntity.getLogistical_name();
         // Cashier flag and logistics name are cached under "getChuNa" and "logistical_name" for
         // readers elsewhere.
-        SPUtil.getInstance(mContext).save("getChuNa",chuna);
-        SPUtil.getInstance(mContext).save("logistical_name",logistical_name);
+        SPUtil.getInstance(mContext).save("getChuNa",userEntity.getCashier());
+        SPUtil.getInstance(mContext).save("logistical_name",userEntity.getLogistical_name());
         mUserEntity = userEntity;
         SPUtil.getInstance(mContext).save("work_type",mUserEntity.getWork_type());
         SPUtil.getInstance(mContext).save("isUserCertificate",mUserEntity.getIsUserCertificate());

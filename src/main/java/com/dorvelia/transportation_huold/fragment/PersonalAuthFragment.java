@@ -1,6 +1,7 @@
 package com.dorvelia.transportation_huold.fragment;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -116,7 +117,7 @@ public class PersonalAuthFragment extends BaseMvpPhotoFragment implements Upload
     private boolean iSpic2 = false;
     private boolean iSpic3 = false;
     private boolean iSpic4 = false;
-    private AuthEntity waybillYiqiangEntity;
+    private AuthEntity mAuthEntity;
     private String uid;
     /**
      * Comma-joined region ids sent on submit. The value comes from the saved record and is
@@ -200,7 +201,7 @@ public class PersonalAuthFragment extends BaseMvpPhotoFragment implements Upload
 
             @Override
             public void onNext(AuthEntity authEntity) {
-                waybillYiqiangEntity = authEntity;
+                mAuthEntity = authEntity;
                 uid = authEntity.getId();
                 setUiFunction(authEntity);
             }
@@ -217,7 +218,7 @@ public class PersonalAuthFragment extends BaseMvpPhotoFragment implements Upload
      * view, not into mPath*, so a saved image is sent as an id only when it is replaced.
      */
     private void setUiFunction(AuthEntity authEntity) {
-        waybillYiqiangEntity = authEntity;
+        mAuthEntity = authEntity;
         authP = authEntity.getStatus();
         place_id = authEntity.getPlace_id();
         if (!"".equals(authEntity.getName())) {
@@ -482,7 +483,7 @@ public class PersonalAuthFragment extends BaseMvpPhotoFragment implements Upload
         cRightPopupWindow.update();
         // On older platform versions a PopupWindow needs a background to receive outside touches.
         // A transparent one keeps the look unchanged.
-        cRightPopupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        cRightPopupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         cRightPopupWindow.setOutsideTouchable(true);
         cRightPopupWindow.showAsDropDown(linearLayout);
     }

@@ -80,15 +80,14 @@ public class ProvinceFragment extends BaseFragment {
                     pop.changeFragment(R.id.city_framelayout, cityFragment);
                     // position indexes list, which is filled only after the province response
                     // arrives.
-                    pop.button1.setText(list.get(position).getName());
+                    pop.provinceButton.setText(list.get(position).getName());
                     pop.radiogroup.check(R.id.shi);
                     pop.parentId(list.get(position).getId());
                     // The chosen province id is also kept under "pid" in preferences; reading it
                     // back only feeds the log line.
                     SPUtil.getInstance(getActivity()).save("pid", list.get(position).getId());
 
-                    String PID = SPUtil.getInstance(getActivity()).read("pid", "");
-                    Log.e("PID", PID);
+                    Log.e("PID", SPUtil.getInstance(getActivity()).read("pid", ""));
                 }
 
             }
@@ -102,8 +101,8 @@ public class ProvinceFragment extends BaseFragment {
     }
 
     private void getProvince() {
-        Observable<List<CityEntity>> dataApi = mSupplyApi.postProvince(App.getUserId()).map(new HttpResultFunc<List<CityEntity>>());
-        HttpMethod.getInstance().getNetData(dataApi, new ProgressSubscriber<List<CityEntity>>(mContext, false) {
+        Observable<List<CityEntity>> observable = mSupplyApi.postProvince(App.getUserId()).map(new HttpResultFunc<List<CityEntity>>());
+        HttpMethod.getInstance().getNetData(observable, new ProgressSubscriber<List<CityEntity>>(mContext, false) {
             @Override
             protected void getDisposable(Disposable d) {
                 mDisposables.add(d);

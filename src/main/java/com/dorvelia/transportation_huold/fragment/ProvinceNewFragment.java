@@ -72,8 +72,8 @@ public class ProvinceNewFragment extends BaseFragment {
             public void onItemClick(View view, int position) {
 //获取市
                 Fragment parentFragment = getParentFragment();
-                // Only a PopAdressPikNewFragment parent is handled, and its button1 and radiogroup
-                // must already be bound.
+                // Only a PopAdressPikNewFragment parent is handled, and its provinceButton and
+                // radiogroup must already be bound.
                 if (parentFragment != null && parentFragment instanceof PopAdressPikNewFragment) {
                     //传递ID
                     PopAdressPikNewFragment pop = (PopAdressPikNewFragment) parentFragment;
@@ -82,7 +82,7 @@ public class ProvinceNewFragment extends BaseFragment {
                     // under its class-name tag and this province list is hidden.
                     pop.changeFragment(R.id.city_framelayout, cityFragment);
 
-                    pop.button1.setText(list.get(position).getName());
+                    pop.provinceButton.setText(list.get(position).getName());
                     // check() only moves the highlight to the city tab; it does not fire the
                     // parent's onClick, which is bound to clicks.
                     pop.radiogroup.check(R.id.shi);
@@ -91,8 +91,7 @@ public class ProvinceNewFragment extends BaseFragment {
                     // The id is also kept under "pid" in preferences; reading it back only feeds
                     // the log line.
                     SPUtil.getInstance(getActivity()).save("pid", list.get(position).getId());
-                    String PID = SPUtil.getInstance(getActivity()).read("pid", "");
-                    Log.e("PID", PID);
+                    Log.e("PID", SPUtil.getInstance(getActivity()).read("pid", ""));
 
                 }
 
@@ -107,8 +106,8 @@ public class ProvinceNewFragment extends BaseFragment {
     }
 
     private void getProvince() {
-        Observable<List<CityEntity>> dataApi = mSupplyApi.postProvince(App.getUserId()).map(new HttpResultFunc<List<CityEntity>>());
-        HttpMethod.getInstance().getNetData(dataApi, new ProgressSubscriber<List<CityEntity>>(mContext, false) {
+        Observable<List<CityEntity>> observable = mSupplyApi.postProvince(App.getUserId()).map(new HttpResultFunc<List<CityEntity>>());
+        HttpMethod.getInstance().getNetData(observable, new ProgressSubscriber<List<CityEntity>>(mContext, false) {
             @Override
             protected void getDisposable(Disposable d) {
                 mDisposables.add(d);
