@@ -3,7 +3,6 @@ package com.dorvelia.transportation_huold.pay;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.ImageView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -132,7 +131,7 @@ public class BankCardsListActivity extends BaseActivity implements BinkListInter
         String number = item.getNumber();
         helper.setText(R.id.bank_card_note, item.getNote())
                 .setText(R.id.bank_card_number, "尾号" + number.substring(number.length() - 4));
-        GlideUtils.getInstance().load(this, item.getIcon(), (ImageView) helper.getView(R.id.bank_card_icon));
+        GlideUtils.getInstance().load(this, item.getIcon(), helper.getView(R.id.bank_card_icon));
     }
 
     @Override
