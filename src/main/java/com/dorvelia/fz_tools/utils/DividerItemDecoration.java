@@ -12,7 +12,7 @@ import android.view.View;
  */
 public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
-    private static final int VERTICAL = 1;
+    public static final int VERTICAL = 1;
 
     private final int mOrientation;
     private final int mSize;

@@ -68,7 +68,7 @@ public class MyWaybillListFragment extends BaseFragment implements OnRefreshList
         mLogisticalApi = RetrofitFactory.createRetrofit(LogisticalApi.class);
         mAdapter = new CarGoListAdapter(R.layout.item_my_cargo);
         mRlList.setOnRefreshListener(this);
-        mRlList.addItemDecoration(new DividerItemDecoration(mContext, 1));
+        mRlList.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
         mRlList.setLinearLayoutManager();
         mRlList.setAdapter(mAdapter);
         mCommonDialog = new CommonDialog();

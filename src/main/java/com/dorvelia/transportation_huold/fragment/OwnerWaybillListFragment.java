@@ -66,7 +66,7 @@ public class OwnerWaybillListFragment extends BaseFragment implements OnRefreshL
         mLogisticalApi = RetrofitFactory.createRetrofit(LogisticalApi.class);
         mAdapter = new MyWaybillListAdapter(R.layout.item_owner_waybill);
         mRlList.setOnRefreshListener(this);
-        mRlList.addItemDecoration(new DividerItemDecoration(mContext, 1));
+        mRlList.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
         mRlList.setLinearLayoutManager();
         mRlList.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

@@ -72,7 +72,7 @@ public class SystemFragment extends BaseFragment implements SystemMessageInterfa
         mLogisticalApi = RetrofitFactory.createRetrofit(LogisticalApi.class);
         mAdapter = CommonAdapter.getInstance(R.layout.item_system, this);
         mRlSystem.setOnRefreshListener(this);
-        mRlSystem.addItemDecoration(new DividerItemDecoration(mContext, 1));
+        mRlSystem.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
         mRlSystem.setLinearLayoutManager();
         mRlSystem.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

@@ -82,7 +82,7 @@ public class WaybillListFragment extends BaseLazyFragment implements OnBindViewH
         // The fragment itself is the row binder; convert() fills each item_waybill row.
         mWaybillListAdapter = CommonAdapter.getInstance(R.layout.item_waybill, this);
         mRlWaybill.setOnRefreshListener(this);
-        mRlWaybill.addItemDecoration(new DividerItemDecoration(mContext, 1));
+        mRlWaybill.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
         mRlWaybill.setLinearLayoutManager();
         mRlWaybill.setAdapter(mWaybillListAdapter);
         waybillListPresenter = new WaybillListPresenter(this, getActivity());

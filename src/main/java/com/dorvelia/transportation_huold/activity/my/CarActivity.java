@@ -59,7 +59,7 @@ public class CarActivity extends BaseActivity implements BaseQuickAdapter.OnItem
         mRlVehicle.setLinearLayoutManager();
         mVehicleManageAdapter = new VehicleManageAdapter();
         mRlVehicle.setAdapter(mVehicleManageAdapter);
-        mRlVehicle.addItemDecoration(new DividerItemDecoration(this, 1));
+        mRlVehicle.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         mRlVehicle.setOnRefreshListener(this);
         mVehicleManageAdapter.setOnItemClickListener(this);
         EventBus.getDefault().register(this);

@@ -64,7 +64,7 @@ public class DriverActivity extends BaseActivity implements BaseQuickAdapter.OnI
         mRlDriver.setLinearLayoutManager();
         mDriverManageAdapter = new DriverManageAdapter();
         mRlDriver.setAdapter(mDriverManageAdapter);
-        mRlDriver.addItemDecoration(new DividerItemDecoration(this, 1));
+        mRlDriver.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         mRlDriver.setOnRefreshListener(this);
         mDriverManageAdapter.setOnItemClickListener(this);
         // Registered here and unregistered in onDestroy. The two calls must stay paired so the

@@ -63,7 +63,7 @@ public class OilCardActivity extends BaseActivity implements BaseQuickAdapter.On
         mOilCardManageAdapter = new OilCardManageAdapter();
         mRlOilCard.setAdapter(mOilCardManageAdapter);
         mOilCardManageAdapter.setOnItemClickListener(this);
-        mRlOilCard.addItemDecoration(new DividerItemDecoration(this, 1));
+        mRlOilCard.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         mRlOilCard.setOnRefreshListener(this);
         EventBus.getDefault().register(this);
         mIv_Right.setOnClickListener(new View.OnClickListener() {

@@ -64,7 +64,7 @@ public class OilCardRecordActivity extends BaseActivity implements BaseQuickAdap
         mRlOilCardRecord.setAdapter(mOilCardRecordManageAdapter);
         mOilCardRecordManageAdapter.setOnItemClickListener(this);
         // Divider between rows.
-        mRlOilCardRecord.addItemDecoration(new DividerItemDecoration(this, 1));
+        mRlOilCardRecord.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         mRlOilCardRecord.setOnRefreshListener(this);
         EventBus.getDefault().register(this);
     }
